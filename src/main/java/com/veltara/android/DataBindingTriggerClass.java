@@ -1,0 +1,7 @@
+package com.veltara.android;
+
+/**
+ * Empty class with no fields or methods of its own.
+ */
+public class DataBindingTriggerClass {
+}

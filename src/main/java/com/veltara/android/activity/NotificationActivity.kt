@@ -1,0 +1,105 @@
+package com.veltara.android.activity
+
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.veltara.android.R
+import com.veltara.android.adapter.NotificationAdapter
+import com.veltara.android.databinding.ActivityNotificationBinding
+import com.veltara.android.model.Notification
+import com.veltara.android.rest.HttpClientFactory
+import com.veltara.android.rest.RequestListener
+import com.veltara.android.rest.common.Request
+import com.veltara.android.util.ConnectivityUtil
+import com.google.gson.JsonObject
+
+class NotificationActivity : AppCompatActivity() {
+
+    lateinit var notificationBinding: ActivityNotificationBinding
+    lateinit var httpClientFactory: HttpClientFactory
+    private var requestServer: Request<JsonObject>? = null
+    val notificationList = ArrayList<Notification>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        notificationBinding = ActivityNotificationBinding.inflate(layoutInflater)
+        setContentView(notificationBinding.root)
+
+        // Runs after setContentView because initView() uses the binding's views.
+        initView()
+    }
+
+    private fun initView() {
+        // Must be assigned before getNotification(), which reads this lateinit factory.
+        httpClientFactory = HttpClientFactory()
+        // When offline, the spinner is hidden and a toast shown; the request below still starts.
+        if (!ConnectivityUtil.isOnline(this)) {
+            Toast.makeText(this, R.string.dialogs_no_internet, Toast.LENGTH_LONG).show()
+            notificationBinding.llProgress.visibility = View.GONE
+
+        }
+        notificationBinding.ivBack.setOnClickListener { onBackPressed() }
+        getNotification()
+    }
+
+    private fun getNotification() {
+        val authToken = okhttp3.Credentials.basic(
+            "user@service.example",
+            "PASSWORD_PLACEHOLDER"
+        )
+        requestServer =
+            Request<JsonObject>(httpClientFactory, Request.Duration.LONG, authToken)
+        requestServer!!.start(
+            { jsonObject -> jsonObject.notificationsList },
+            object : RequestListener<JsonObject> {
+                override fun onSuccess(response: JsonObject) {
+                    Log.d("getResponse", "OnSuccess")
+                    // The response is expected to carry its entries in a "listNotifications"
+                    // array.
+                    val jaServerList = response.getAsJsonArray("listNotifications")
+                    val size = jaServerList.size()
+                    for (i in 0 until size) {
+                        val joServer = jaServerList[i].asJsonObject
+                        // The id must be a JSON number; a quoted id renders with its quotes and
+                        // toInt() throws.
+                        val id = joServer["id"].toString().toInt()
+
+                        // Entries with a zero or negative id are dropped and never shown.
+                        if (id > 0) {
+                            // JSON string values keep their quotes in toString(), so strip them
+                            var title = joServer["title"].toString()
+                            title = title.replace("\"", "")
+                            var description = joServer["description"].toString()
+                            description = description.replace("\"", "")
+                            val noti = Notification(id, title, description)
+                            notificationList.add(noti)
+                        }
+                    }
+                    // The progress layout is hidden on success and on both error callbacks, so it
+                    // never stays visible after a reply.
+                    notificationBinding.llProgress.visibility = View.GONE
+                    val linearLayoutManager = LinearLayoutManager(this@NotificationActivity)
+                    notificationBinding.rvNotification.layoutManager = linearLayoutManager
+                    // The adapter receives notificationList itself, so it shows every entry added
+                    // above.
+                    val adpater = NotificationAdapter(notificationList,this@NotificationActivity)
+                    notificationBinding.rvNotification.adapter = adpater
+                }
+
+                override fun onError(throwable: Throwable) {
+                    Log.d("getResponse", "onError")
+                    notificationBinding.llProgress.visibility = View.GONE
+                }
+
+                override fun onError(string: String) {
+                    Log.d("getResponse", "onError")
+                    notificationBinding.llProgress.visibility = View.GONE
+                }
+            })
+    }
+
+}

@@ -1,0 +1,126 @@
+package com.veltara.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.veltara.android.R;
+
+/**
+ * Binding for the landscape fragment_nav_menu variant. It uses the same ids and slots as the
+ * default variant and must stay in step with it, because both feed the same base constructor.
+ */
+public class FragmentNavMenuBindingLandImpl extends FragmentNavMenuBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slot 0 is kept for the root, so the twenty ids take slots 1 to 20.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.ivLogo, 1);
+        sViewsWithIds.put(R.id.ivMainLogo, 2);
+        sViewsWithIds.put(R.id.llsearch_IB, 3);
+        sViewsWithIds.put(R.id.search_IB, 4);
+        sViewsWithIds.put(R.id.search_TV, 5);
+        sViewsWithIds.put(R.id.llhome_IB, 6);
+        sViewsWithIds.put(R.id.home_IB, 7);
+        sViewsWithIds.put(R.id.home_TV, 8);
+        sViewsWithIds.put(R.id.lllocation_IB, 9);
+        sViewsWithIds.put(R.id.location_IB, 10);
+        sViewsWithIds.put(R.id.location_TV, 11);
+        sViewsWithIds.put(R.id.llTos_IB, 12);
+        sViewsWithIds.put(R.id.tos_IB, 13);
+        sViewsWithIds.put(R.id.tos_TV, 14);
+        sViewsWithIds.put(R.id.llexit_IB, 15);
+        sViewsWithIds.put(R.id.exit_IB, 16);
+        sViewsWithIds.put(R.id.exit_TV, 17);
+        sViewsWithIds.put(R.id.llsettings_IB, 18);
+        sViewsWithIds.put(R.id.settings_IB, 19);
+        sViewsWithIds.put(R.id.settings_TV, 20);
+    }
+
+    public FragmentNavMenuBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // Array size 21 is one root slot plus twenty id slots; change it together with the map.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+    }
+    private FragmentNavMenuBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Indexes follow the id map. bindings[0] is the root and becomes openNavCL.
+        super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatImageButton) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (androidx.appcompat.widget.AppCompatImageButton) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.LinearLayout) bindings[12]
+            , (android.widget.LinearLayout) bindings[15]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.LinearLayout) bindings[18]
+            , (androidx.appcompat.widget.AppCompatImageButton) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (androidx.appcompat.widget.AppCompatImageButton) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatImageButton) bindings[19]
+            , (android.widget.TextView) bindings[20]
+            , (androidx.appcompat.widget.AppCompatImageButton) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            );
+        // Removes the layout tag from the root once mapping is done.
+        this.openNavCL.setTag(null);
+        setRootTag(root);
+        // Marks everything dirty and asks for a binding pass.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // One dirty bit covers the whole binding, because there are no variables to track
+                // separately.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // The initial all-ones value keeps hasPendingBindings true until this pass. With no
+        // expressions, the pass only resets the flags inside the lock.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

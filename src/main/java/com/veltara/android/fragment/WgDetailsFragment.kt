@@ -1,0 +1,145 @@
+package com.veltara.android.fragment
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+
+import androidx.lifecycle.lifecycleScope
+
+import com.veltara.android.Application
+import com.veltara.android.GWVPNApplication
+import com.veltara.android.R
+import com.veltara.android.activity.MainActivity
+import com.veltara.android.databinding.FragmentWgDetailsBinding
+import com.veltara.android.model.ObservableTunnel
+import com.veltara.android.model.ProtocolViewModel
+import com.veltara.android.prefs.EncryptedSettingsPreference
+import com.veltara.android.prefs.Settings
+import com.veltara.android.server.model.ServerPro
+import com.veltara.android.util.ConnectivityUtil
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.wireguard.android.backend.Tunnel
+
+import io.realm.Realm
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class WgDetailsFragment : BottomSheetDialogFragment()   {
+    /**
+     * Data For lists and configurations
+     */
+    lateinit var veltaRaDB: Realm
+
+    /**
+     * View Related
+     */
+    lateinit var wgDetailsFragment: FragmentWgDetailsBinding
+
+    /**
+     * WireGuard Related
+     */
+    private var tunnel: ObservableTunnel? = null
+
+    /**
+     * Injections
+     */
+    @Inject
+    lateinit var viewModel: ProtocolViewModel
+
+    @Inject
+    lateinit
+    var settings: Settings
+
+    @Inject
+    lateinit
+    var encryptedSettingsPreference: EncryptedSettingsPreference
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Injection must happen before onCreateView, which reads viewModel.
+        GWVPNApplication.appComponent.provideActivityComponent().create().inject(this)
+        veltaRaDB = Realm.getDefaultInstance()
+
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        wgDetailsFragment= FragmentWgDetailsBinding.inflate(inflater,container,false)
+        onClickEvent()
+        initView()
+        // When loading reports true, the proxy config is applied for the server flagged
+        // IsSelected. The !! throws if no row is selected.
+        viewModel.dataLoadingLiveData.observe(viewLifecycleOwner) {
+            if (it == true) {
+                val veltaRa= veltaRaDB.where(ServerPro::class.java).equalTo("IsSelected",true).findFirst()
+               (context as MainActivity).setConfigProxy(veltaRa!!)
+            }
+        }
+
+
+        return wgDetailsFragment.root
+    }
+
+    private fun onClickEvent() {
+        wgDetailsFragment.ivCopyKey.setOnClickListener { copyPublicKeyToClipboard() }
+        wgDetailsFragment.ivCopyIP.setOnClickListener { copyIpAddressToClipboard() }
+        wgDetailsFragment.btnRegenerate.setOnClickListener {
+            if (!ConnectivityUtil.isOnline(context)) {
+                Toast.makeText(context, R.string.dialogs_no_internet, Toast.LENGTH_LONG).show()
+                return@setOnClickListener
+            }
+            // A local copy lets the compiler smart-cast the mutable property after the null check.
+            val tunnel = tunnel
+            // Keys are not regenerated while the tunnel is UP; the user is asked to disconnect
+            // first.
+            if (tunnel != null && tunnel.state === Tunnel.State.UP) {
+                Toast.makeText(
+                    context,
+                    R.string.snackbar_to_regenerate_key,
+                    Toast.LENGTH_LONG
+                ).show()
+            } else {
+                viewModel.GenerateKeys()
+            }
+        }
+    }
+
+    private fun initView() {
+        wgDetailsFragment.viewmodel=viewModel
+        // The tunnel lookup runs off the main thread. tunnel stays null until it completes.
+        lifecycleScope.launch(Dispatchers.Default) {
+            if (Application.tunnelManager.getTunnels().size > 0) {
+                // Only the first tunnel is tracked; any others are ignored.
+                tunnel = Application.tunnelManager.getTunnels().toList()[0]
+            }
+        }
+    }
+
+    private fun copyPublicKeyToClipboard() {
+        // Copies whatever text the view currently displays.
+        val textToCopy = wgDetailsFragment.tvPublicKey.text
+        val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val clip = ClipData.newPlainText("text", textToCopy)
+        clipboard.setPrimaryClip(clip)
+        Toast.makeText(context, "Text copied to clipboard", Toast.LENGTH_LONG).show()
+    }
+    private fun copyIpAddressToClipboard() {
+        val textToCopy = wgDetailsFragment.tvLocalIp.text
+        val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val clip = ClipData.newPlainText("text", textToCopy)
+        clipboard.setPrimaryClip(clip)
+        Toast.makeText(context, "Text copied to clipboard", Toast.LENGTH_LONG).show()
+    }
+}
