@@ -17,6 +17,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final HashMap<String, Integer> LAYOUT_IDS = new HashMap<>();
 
   static {
+    LAYOUT_IDS.put("layout/application_item_0", R.layout.application_item);
+    LAYOUT_IDS.put("layout/content_killswitch_0", R.layout.content_killswitch);
+    LAYOUT_IDS.put("layout/country_layout_0", R.layout.country_layout);
+    LAYOUT_IDS.put("layout/fragment_kill_switch_0", R.layout.fragment_kill_switch);
+    LAYOUT_IDS.put("layout/fragment_ports_sheet_0", R.layout.fragment_ports_sheet);
+    LAYOUT_IDS.put("layout/fragment_protocol_0", R.layout.fragment_protocol);
+    LAYOUT_IDS.put("layout/fragment_setting_0", R.layout.fragment_setting);
+    LAYOUT_IDS.put("layout/fragment_suggest_loc_0", R.layout.fragment_suggest_loc);
+    LAYOUT_IDS.put("layout/fragment_tos_0", R.layout.fragment_tos);
+    LAYOUT_IDS.put("layout/fragment_vote_location_list_0", R.layout.fragment_vote_location_list);
   }
 
   @Override
@@ -26,6 +36,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return null;
     }
     switch ((String) tag) {
+      case "layout/application_item_0":
+        return new com.veltara.android.databinding.ApplicationItemBindingImpl(component, view);
+      case "layout/content_killswitch_0":
+        return new com.veltara.android.databinding.ContentKillswitchBindingImpl(component, view);
+      case "layout/country_layout_0":
+        return new com.veltara.android.databinding.CountryLayoutBindingImpl(component, view);
+      case "layout/fragment_kill_switch_0":
+        return new com.veltara.android.databinding.FragmentKillSwitchBindingImpl(component, view);
+      case "layout/fragment_ports_sheet_0":
+        return new com.veltara.android.databinding.FragmentPortsSheetBindingImpl(component, view);
+      case "layout/fragment_protocol_0":
+        return new com.veltara.android.databinding.FragmentProtocolBindingImpl(component, view);
+      case "layout/fragment_setting_0":
+        return new com.veltara.android.databinding.FragmentSettingBindingImpl(component, view);
+      case "layout/fragment_suggest_loc_0":
+        return new com.veltara.android.databinding.FragmentSuggestLocBindingImpl(component, view);
+      case "layout/fragment_tos_0":
+        return new com.veltara.android.databinding.FragmentTosBindingImpl(component, view);
+      case "layout/fragment_vote_location_list_0":
+        return new com.veltara.android.databinding.FragmentVoteLocationListBindingImpl(component, view);
       default:
         return null;
     }
