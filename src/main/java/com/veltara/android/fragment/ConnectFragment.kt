@@ -612,6 +612,10 @@ class ConnectFragment : Fragment(), Backend {
         TODO("Not yet implemented")
     }
 
+    override fun isAlwaysOn(): Boolean = TODO("Not yet implemented")
+
+    override fun isLockdownEnabled(): Boolean = TODO("Not yet implemented")
+
 
     /**
      * Rebuilt on every call. Because dialog, edtPin and pinExpiryProgress are reassigned,

@@ -1,0 +1,7 @@
+package com.veltara.android.server.model;
+
+/**
+ * A server entry of the list kept in ServersPreference.
+ */
+public class Server {
+}
