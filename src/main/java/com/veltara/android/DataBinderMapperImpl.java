@@ -17,6 +17,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final HashMap<String, Integer> LAYOUT_IDS = new HashMap<>();
 
   static {
+    LAYOUT_IDS.put("layout/activity_notification_0", R.layout.activity_notification);
+    LAYOUT_IDS.put("layout/activity_notification_alert_0", R.layout.activity_notification_alert);
+    LAYOUT_IDS.put("layout/activity_splash_0", R.layout.activity_splash);
     LAYOUT_IDS.put("layout/application_item_0", R.layout.application_item);
     LAYOUT_IDS.put("layout/content_killswitch_0", R.layout.content_killswitch);
     LAYOUT_IDS.put("layout/country_layout_0", R.layout.country_layout);
@@ -36,6 +39,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return null;
     }
     switch ((String) tag) {
+      case "layout/activity_notification_0":
+        return new com.veltara.android.databinding.ActivityNotificationBindingImpl(component, view);
+      case "layout/activity_notification_alert_0":
+        return new com.veltara.android.databinding.ActivityNotificationAlertBindingImpl(component, view);
+      case "layout/activity_splash_0":
+        return new com.veltara.android.databinding.ActivitySplashBindingImpl(component, view);
       case "layout/application_item_0":
         return new com.veltara.android.databinding.ApplicationItemBindingImpl(component, view);
       case "layout/content_killswitch_0":

@@ -2,12 +2,18 @@ package com.veltara.android.databinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.veltara.android.widget.ToggleSwitch;
+
 /**
  * Static methods the generated bindings call.
  */
 public final class BindingAdapters {
 
     private BindingAdapters() {
+    }
+
+    public static void setChecked(ToggleSwitch view, boolean checked) {
+        view.setChecked(checked);
     }
 
     /**

@@ -544,7 +544,7 @@ class ConnectFragment : Fragment(), Backend {
             binding!!.serverNameTimerNew.text = previousSelectedServer.getCountryName()
             binding!!.tvPing.text = previousSelectedServer.getLetancy().toString() + " ms"
             binding!!.tvPingNew.text = previousSelectedServer.getLetancy().toString() + " ms"
-            calculateLetancy(previousSelectedServer.getLetancy()
+            calculateLetancy(previousSelectedServer.getLetancy().toFloat()
 
             )
 
