@@ -17,6 +17,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final HashMap<String, Integer> LAYOUT_IDS = new HashMap<>();
 
   static {
+    LAYOUT_IDS.put("layout/activity_tv_splash_0", R.layout.activity_tv_splash);
+    LAYOUT_IDS.put("layout/child_layout_0", R.layout.child_layout);
+    LAYOUT_IDS.put("layout/fragment_locations_0", R.layout.fragment_locations);
+    LAYOUT_IDS.put("layout/fragment_nav_menu_0", R.layout.fragment_nav_menu);
+    LAYOUT_IDS.put("layout-land/fragment_nav_menu_0", R.layout.fragment_nav_menu);
+    LAYOUT_IDS.put("layout/fragment_recommended_srv_0", R.layout.fragment_recommended_srv);
+    LAYOUT_IDS.put("layout/fragment_tv_search_server_0", R.layout.fragment_tv_search_server);
+    LAYOUT_IDS.put("layout/fragment_tv_server_0", R.layout.fragment_tv_server);
+    LAYOUT_IDS.put("layout/parent_server_layout_0", R.layout.parent_server_layout);
   }
 
   @Override
@@ -26,6 +35,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return null;
     }
     switch ((String) tag) {
+      case "layout/activity_tv_splash_0":
+        return new com.veltara.android.databinding.ActivityTvSplashBindingImpl(component, view);
+      case "layout/child_layout_0":
+        return new com.veltara.android.databinding.ChildLayoutBindingImpl(component, view);
+      case "layout/fragment_locations_0":
+        return new com.veltara.android.databinding.FragmentLocationsBindingImpl(component, view);
+      case "layout/fragment_nav_menu_0":
+        return new com.veltara.android.databinding.FragmentNavMenuBindingImpl(component, view);
+      case "layout-land/fragment_nav_menu_0":
+        return new com.veltara.android.databinding.FragmentNavMenuBindingLandImpl(component, view);
+      case "layout/fragment_recommended_srv_0":
+        return new com.veltara.android.databinding.FragmentRecommendedSrvBindingImpl(component, view);
+      case "layout/fragment_tv_search_server_0":
+        return new com.veltara.android.databinding.FragmentTvSearchServerBindingImpl(component, view);
+      case "layout/fragment_tv_server_0":
+        return new com.veltara.android.databinding.FragmentTvServerBindingImpl(component, view);
+      case "layout/parent_server_layout_0":
+        return new com.veltara.android.databinding.ParentServerLayoutBindingImpl(component, view);
       default:
         return null;
     }

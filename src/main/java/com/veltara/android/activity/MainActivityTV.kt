@@ -27,7 +27,6 @@ import androidx.lifecycle.lifecycleScope
 import com.veltara.android.Application
 import com.veltara.android.GWVPNApplication
 import com.veltara.android.R
-import com.veltara.android.Util
 import com.veltara.android.databinding.ActivityMainTvBinding
 import com.veltara.android.fragment.ConnectFragment
 import com.veltara.android.fragment.SettingFragment
@@ -48,6 +47,7 @@ import com.veltara.android.tvnavigation.NavigationMenu
 import com.veltara.android.tvnavigation.interfaces.FragmentChangeListener
 import com.veltara.android.tvnavigation.interfaces.NavigationMenuCallback
 import com.veltara.android.tvnavigation.interfaces.NavigationStateListener
+import com.veltara.android.util.CommonUtlites
 import com.veltara.android.util.ErrorMessages
 import com.veltara.android.viewmodel.ConfigProxy
 import com.veltara.android.viewmodel.PeerProxy
@@ -149,8 +149,8 @@ class MainActivityTV : BaseActivity(), FragmentManager.OnBackStackChangedListene
                     if (currentFragment is ConnectFragment) {
                         this@MainActivityTV.finishAffinity()
                     } else {
-                        navMenuFragment.setLastSelectedMenu("")
-                        navMenuFragment.setLastSelectedMenu("Connect")
+                        navMenuFragment.lastSelectedMenu = ""
+                        navMenuFragment.lastSelectedMenu = "Connect"
                         binding.navFragment.setBackgroundResource(R.drawable.ic_nav_bg_closed)
                         binding.navFragment.clearFocus()
                         binding.detailContainer.requestFocus()
@@ -443,7 +443,7 @@ class MainActivityTV : BaseActivity(), FragmentManager.OnBackStackChangedListene
     }
 
     private fun showExitDialogue() {
-        dialog = Util.getDialog(this, R.layout.exit_app_dialogue)
+        dialog = CommonUtlites.getDialog(this, R.layout.exit_app_dialogue)
         val tvYes = dialog.findViewById<TextView>(R.id.tvLogout)
         val tvNo = dialog.findViewById<TextView>(R.id.tvCancel)
         val tvMessage = dialog.findViewById<TextView>(R.id.tvAreYouSure)

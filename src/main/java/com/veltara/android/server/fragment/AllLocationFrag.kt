@@ -177,10 +177,10 @@ class AllLocationFrag : Fragment(), SyncServerNavigator, Child_Adapter.ServerCli
             // changes commit together. If both queries return the same row, it ends up selected.
             veltaRaDB.executeTransaction {
                 if (previousSelectedServer != null) {
-                    previousSelectedServer!!.isSelected = false
+                    previousSelectedServer!!.setSelected(false)
                     veltaRaDB.insertOrUpdate(previousSelectedServer)
                 }
-                selectedServer!!.isSelected = true
+                selectedServer!!.setSelected(true)
                 veltaRaDB.insertOrUpdate(selectedServer)
             }
 
@@ -210,10 +210,10 @@ class AllLocationFrag : Fragment(), SyncServerNavigator, Child_Adapter.ServerCli
 
             veltaRaDB.executeTransaction {
                 if (previousSelectedServer != null) {
-                    previousSelectedServer!!.isSelected = false
+                    previousSelectedServer!!.setSelected(false)
                     veltaRaDB.insertOrUpdate(previousSelectedServer)
                 }
-                selectedServer!!.isSelected = true
+                selectedServer!!.setSelected(true)
                 veltaRaDB.insertOrUpdate(selectedServer)
             }
 

@@ -140,12 +140,12 @@ class TvServerFragment : Fragment(), AdapterLocations.ServerClickListener {
         // server is clicked again.
         veltaRaDB.executeTransaction {
             if (previousSelectedServer != null){
-                previousSelectedServer.isSelected = false
+                previousSelectedServer.setSelected(false)
                 veltaRaDB.insertOrUpdate(previousSelectedServer)
             }
 
             // serverId must match a stored CFID, or this throws inside the transaction.
-            currentSelectedServer!!.isSelected = true
+            currentSelectedServer!!.setSelected(true)
             veltaRaDB.insertOrUpdate(currentSelectedServer)
         }
 

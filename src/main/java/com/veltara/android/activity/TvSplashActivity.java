@@ -1,0 +1,19 @@
+package com.veltara.android.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.veltara.android.prefs.EncryptedUserPreference;
+import com.veltara.android.viewmodel.SyncServerViewModel;
+
+import javax.inject.Inject;
+
+/**
+ * Former TV start screen, kept for its injector. Nothing starts it: SplashActivity's landscape
+ * path is the TV start.
+ */
+public class TvSplashActivity extends AppCompatActivity {
+    @Inject
+    SyncServerViewModel syncServersViewModel;
+    @Inject
+    EncryptedUserPreference encryptedUserPreference;
+}
