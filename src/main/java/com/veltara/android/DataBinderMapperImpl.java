@@ -18,13 +18,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     LAYOUT_IDS.put("layout/activity_tv_splash_0", R.layout.activity_tv_splash);
+    LAYOUT_IDS.put("layout/application_item_0", R.layout.application_item);
     LAYOUT_IDS.put("layout/child_layout_0", R.layout.child_layout);
+    LAYOUT_IDS.put("layout/content_killswitch_0", R.layout.content_killswitch);
+    LAYOUT_IDS.put("layout/country_layout_0", R.layout.country_layout);
+    LAYOUT_IDS.put("layout/fragment_kill_switch_0", R.layout.fragment_kill_switch);
     LAYOUT_IDS.put("layout/fragment_locations_0", R.layout.fragment_locations);
     LAYOUT_IDS.put("layout/fragment_nav_menu_0", R.layout.fragment_nav_menu);
     LAYOUT_IDS.put("layout-land/fragment_nav_menu_0", R.layout.fragment_nav_menu);
+    LAYOUT_IDS.put("layout/fragment_ports_sheet_0", R.layout.fragment_ports_sheet);
+    LAYOUT_IDS.put("layout/fragment_protocol_0", R.layout.fragment_protocol);
     LAYOUT_IDS.put("layout/fragment_recommended_srv_0", R.layout.fragment_recommended_srv);
+    LAYOUT_IDS.put("layout/fragment_setting_0", R.layout.fragment_setting);
+    LAYOUT_IDS.put("layout/fragment_suggest_loc_0", R.layout.fragment_suggest_loc);
+    LAYOUT_IDS.put("layout/fragment_tos_0", R.layout.fragment_tos);
     LAYOUT_IDS.put("layout/fragment_tv_search_server_0", R.layout.fragment_tv_search_server);
     LAYOUT_IDS.put("layout/fragment_tv_server_0", R.layout.fragment_tv_server);
+    LAYOUT_IDS.put("layout/fragment_vote_location_list_0", R.layout.fragment_vote_location_list);
     LAYOUT_IDS.put("layout/parent_server_layout_0", R.layout.parent_server_layout);
   }
 
@@ -37,20 +47,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch ((String) tag) {
       case "layout/activity_tv_splash_0":
         return new com.veltara.android.databinding.ActivityTvSplashBindingImpl(component, view);
+      case "layout/application_item_0":
+        return new com.veltara.android.databinding.ApplicationItemBindingImpl(component, view);
       case "layout/child_layout_0":
         return new com.veltara.android.databinding.ChildLayoutBindingImpl(component, view);
+      case "layout/content_killswitch_0":
+        return new com.veltara.android.databinding.ContentKillswitchBindingImpl(component, view);
+      case "layout/country_layout_0":
+        return new com.veltara.android.databinding.CountryLayoutBindingImpl(component, view);
+      case "layout/fragment_kill_switch_0":
+        return new com.veltara.android.databinding.FragmentKillSwitchBindingImpl(component, view);
       case "layout/fragment_locations_0":
         return new com.veltara.android.databinding.FragmentLocationsBindingImpl(component, view);
       case "layout/fragment_nav_menu_0":
         return new com.veltara.android.databinding.FragmentNavMenuBindingImpl(component, view);
       case "layout-land/fragment_nav_menu_0":
         return new com.veltara.android.databinding.FragmentNavMenuBindingLandImpl(component, view);
+      case "layout/fragment_ports_sheet_0":
+        return new com.veltara.android.databinding.FragmentPortsSheetBindingImpl(component, view);
+      case "layout/fragment_protocol_0":
+        return new com.veltara.android.databinding.FragmentProtocolBindingImpl(component, view);
       case "layout/fragment_recommended_srv_0":
         return new com.veltara.android.databinding.FragmentRecommendedSrvBindingImpl(component, view);
+      case "layout/fragment_setting_0":
+        return new com.veltara.android.databinding.FragmentSettingBindingImpl(component, view);
+      case "layout/fragment_suggest_loc_0":
+        return new com.veltara.android.databinding.FragmentSuggestLocBindingImpl(component, view);
+      case "layout/fragment_tos_0":
+        return new com.veltara.android.databinding.FragmentTosBindingImpl(component, view);
       case "layout/fragment_tv_search_server_0":
         return new com.veltara.android.databinding.FragmentTvSearchServerBindingImpl(component, view);
       case "layout/fragment_tv_server_0":
         return new com.veltara.android.databinding.FragmentTvServerBindingImpl(component, view);
+      case "layout/fragment_vote_location_list_0":
+        return new com.veltara.android.databinding.FragmentVoteLocationListBindingImpl(component, view);
       case "layout/parent_server_layout_0":
         return new com.veltara.android.databinding.ParentServerLayoutBindingImpl(component, view);
       default:
