@@ -8,8 +8,8 @@ import com.wireguard.android.backend.GoBackend
  * Holds the VPN backend and the tunnel manager of the running application.
  */
 open class Application : android.app.Application() {
-    private val backend: Backend by lazy { GoBackend(applicationContext) }
-    private val tunnels: TunnelManager by lazy { TunnelManager(backend) }
+    private val vpnBackend: Backend by lazy { GoBackend(applicationContext) }
+    private val tunnels: TunnelManager by lazy { TunnelManager(vpnBackend) }
 
     override fun onCreate() {
         super.onCreate()
@@ -27,6 +27,6 @@ open class Application : android.app.Application() {
         fun getTunnelManager(): TunnelManager = tunnelManager
 
         @JvmStatic
-        fun getBackend(): Backend = current.backend
+        fun getBackend(): Backend = current.vpnBackend
     }
 }

@@ -184,7 +184,7 @@ class MainActivity : BaseActivity(),
             val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
             // The "Connect" tag lets findFragmentByTag find this instance.
             fragmentTransaction.replace(R.id.detail_container, ConnectFragment(), "Connect")
-            fragmentTransaction.transition = FragmentTransaction.TRANSIT_FRAGMENT_FADE
+            fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
             fragmentTransaction.addToBackStack(null)
             fragmentTransaction.commit()
 
@@ -195,7 +195,7 @@ class MainActivity : BaseActivity(),
             val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
             binding.ivMenu.visibility = View.GONE
             fragmentTransaction.replace(R.id.detail_container, LocationFrag())
-            fragmentTransaction.transition = FragmentTransaction.TRANSIT_FRAGMENT_FADE
+            fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
             fragmentTransaction.addToBackStack(null)
             fragmentTransaction.commit()
             closeDrawer()
@@ -205,7 +205,7 @@ class MainActivity : BaseActivity(),
             val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
             binding.ivMenu.visibility = View.GONE
             fragmentTransaction.replace(R.id.detail_container, SettingFragment())
-            fragmentTransaction.transition = FragmentTransaction.TRANSIT_FRAGMENT_FADE
+            fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
             fragmentTransaction.addToBackStack(null)
             fragmentTransaction.commit()
             closeDrawer()
@@ -246,7 +246,7 @@ class MainActivity : BaseActivity(),
             val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
             binding.ivMenu.visibility = View.GONE
             fragmentTransaction.replace(R.id.detail_container, SuggestLocFragment())
-            fragmentTransaction.transition = FragmentTransaction.TRANSIT_FRAGMENT_FADE
+            fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
             fragmentTransaction.addToBackStack(null)
             fragmentTransaction.commit()
             closeDrawer()
@@ -314,7 +314,7 @@ class MainActivity : BaseActivity(),
         if (fragment != null) {
             fragmentTransaction.replace(R.id.detail_container, fragment)
         }
-        fragmentTransaction.transition = FragmentTransaction.TRANSIT_FRAGMENT_FADE
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
         fragmentTransaction.addToBackStack(null)
         fragmentTransaction.commit()
     }
