@@ -17,6 +17,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final HashMap<String, Integer> LAYOUT_IDS = new HashMap<>();
 
   static {
+    LAYOUT_IDS.put("layout/activity_main_tv_0", R.layout.activity_main_tv);
+    LAYOUT_IDS.put("layout-land/activity_main_tv_0", R.layout.activity_main_tv);
     LAYOUT_IDS.put("layout/activity_notification_0", R.layout.activity_notification);
     LAYOUT_IDS.put("layout/activity_notification_alert_0", R.layout.activity_notification_alert);
     LAYOUT_IDS.put("layout/activity_splash_0", R.layout.activity_splash);
@@ -25,6 +27,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/child_layout_0", R.layout.child_layout);
     LAYOUT_IDS.put("layout/content_killswitch_0", R.layout.content_killswitch);
     LAYOUT_IDS.put("layout/country_layout_0", R.layout.country_layout);
+    LAYOUT_IDS.put("layout/fragment_all_location_0", R.layout.fragment_all_location);
     LAYOUT_IDS.put("layout/fragment_kill_switch_0", R.layout.fragment_kill_switch);
     LAYOUT_IDS.put("layout/fragment_locations_0", R.layout.fragment_locations);
     LAYOUT_IDS.put("layout/fragment_nav_menu_0", R.layout.fragment_nav_menu);
@@ -48,6 +51,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return null;
     }
     switch ((String) tag) {
+      case "layout/activity_main_tv_0":
+        return new com.veltara.android.databinding.ActivityMainTvBindingImpl(component, view);
+      case "layout-land/activity_main_tv_0":
+        return new com.veltara.android.databinding.ActivityMainTvBindingLandImpl(component, view);
       case "layout/activity_notification_0":
         return new com.veltara.android.databinding.ActivityNotificationBindingImpl(component, view);
       case "layout/activity_notification_alert_0":
@@ -64,6 +71,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new com.veltara.android.databinding.ContentKillswitchBindingImpl(component, view);
       case "layout/country_layout_0":
         return new com.veltara.android.databinding.CountryLayoutBindingImpl(component, view);
+      case "layout/fragment_all_location_0":
+        return new com.veltara.android.databinding.FragmentAllLocationBindingImpl(component, view);
       case "layout/fragment_kill_switch_0":
         return new com.veltara.android.databinding.FragmentKillSwitchBindingImpl(component, view);
       case "layout/fragment_locations_0":
