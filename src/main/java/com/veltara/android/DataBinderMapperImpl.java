@@ -28,6 +28,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/content_killswitch_0", R.layout.content_killswitch);
     LAYOUT_IDS.put("layout/country_layout_0", R.layout.country_layout);
     LAYOUT_IDS.put("layout/fragment_all_location_0", R.layout.fragment_all_location);
+    LAYOUT_IDS.put("layout/fragment_connect_0", R.layout.fragment_connect);
+    LAYOUT_IDS.put("layout-land/fragment_connect_0", R.layout.fragment_connect);
     LAYOUT_IDS.put("layout/fragment_kill_switch_0", R.layout.fragment_kill_switch);
     LAYOUT_IDS.put("layout/fragment_locations_0", R.layout.fragment_locations);
     LAYOUT_IDS.put("layout/fragment_nav_menu_0", R.layout.fragment_nav_menu);
@@ -41,6 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/fragment_tv_search_server_0", R.layout.fragment_tv_search_server);
     LAYOUT_IDS.put("layout/fragment_tv_server_0", R.layout.fragment_tv_server);
     LAYOUT_IDS.put("layout/fragment_vote_location_list_0", R.layout.fragment_vote_location_list);
+    LAYOUT_IDS.put("layout/main_activity_0", R.layout.main_activity);
     LAYOUT_IDS.put("layout/parent_server_layout_0", R.layout.parent_server_layout);
   }
 
@@ -73,6 +76,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new com.veltara.android.databinding.CountryLayoutBindingImpl(component, view);
       case "layout/fragment_all_location_0":
         return new com.veltara.android.databinding.FragmentAllLocationBindingImpl(component, view);
+      case "layout/fragment_connect_0":
+        return new com.veltara.android.databinding.FragmentConnectBindingImpl(component, view);
+      case "layout-land/fragment_connect_0":
+        return new com.veltara.android.databinding.FragmentConnectBindingLandImpl(component, view);
       case "layout/fragment_kill_switch_0":
         return new com.veltara.android.databinding.FragmentKillSwitchBindingImpl(component, view);
       case "layout/fragment_locations_0":
@@ -99,6 +106,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new com.veltara.android.databinding.FragmentTvServerBindingImpl(component, view);
       case "layout/fragment_vote_location_list_0":
         return new com.veltara.android.databinding.FragmentVoteLocationListBindingImpl(component, view);
+      case "layout/main_activity_0":
+        return new com.veltara.android.databinding.MainActivityBindingImpl(component, view);
       case "layout/parent_server_layout_0":
         return new com.veltara.android.databinding.ParentServerLayoutBindingImpl(component, view);
       default:
