@@ -5,8 +5,6 @@
 //     or a dir holding resources.arsc + AndroidManifest.xml, e.g. unpacked from an android-all jar)
 //  3. writes R.java for the app (by aapt) and, from each AAR's R.txt, R.java for each library package
 //  4. writes com/android/tools/test_config.properties for Robolectric (binary resources)
-//  5. copies the source roots (srcRoots=) into srcOut=, leaving out the files listed in exclude= (paths
-//     relative to a source root) that do not compile yet
 import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
@@ -135,30 +133,8 @@ public class AndroidPrep {
     writeIfChanged(tc, "android_merged_manifest=" + p("manifest") + "\nandroid_resource_apk=" + p("apk")
         + "\nandroid_custom_package=" + appPkg + "\n");
 
-    // 5. the sources that compile so far
-    Path srcOut = p("srcOut");
-    Set<String> exclude = new HashSet<>();
-    for (String x : opt.getOrDefault("exclude", "").split("[,\\s]+")) if (!x.isEmpty()) exclude.add(x);
-    Set<Path> copied = new HashSet<>();
-    for (String root : opt.get("srcRoots").split(",")) {
-      Path r = Paths.get(root);
-      if (!Files.isDirectory(r)) continue;
-      try (Stream<Path> s = Files.walk(r)) {
-        for (Path f : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
-          String rel = r.relativize(f).toString();
-          if (exclude.contains(rel)) continue;
-          Path dest = srcOut.resolve(rel);
-          copied.add(dest);
-          Files.createDirectories(dest.getParent());
-          if (!Files.exists(dest) || !Files.getLastModifiedTime(dest).equals(Files.getLastModifiedTime(f))) Files.copy(f, dest, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.COPY_ATTRIBUTES);
-        }
-      }
-    }
-    try (Stream<Path> s = Files.exists(srcOut) ? Files.walk(srcOut) : Stream.empty()) {
-      for (Path f : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) if (!copied.contains(f)) Files.delete(f);
-    }
-    System.out.printf("[android-prep] %d AARs, %d library R classes (%d R.txt symbols not in this apk), %d sources left out, %d ms%n",
-        libs.size(), byPkg.size(), missing, exclude.size(), System.currentTimeMillis() - t0);
+    System.out.printf("[android-prep] %d AARs, %d library R classes (%d R.txt symbols not in this apk), %d ms%n",
+        libs.size(), byPkg.size(), missing, System.currentTimeMillis() - t0);
   }
 
   // classes that stubs/ replaces (stubs=): the AAR's copy of X and its nested classes are not unpacked
