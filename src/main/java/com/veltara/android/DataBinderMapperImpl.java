@@ -26,6 +26,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/application_item_0", R.layout.application_item);
     LAYOUT_IDS.put("layout/child_layout_0", R.layout.child_layout);
     LAYOUT_IDS.put("layout/content_killswitch_0", R.layout.content_killswitch);
+    LAYOUT_IDS.put("layout/content_split_tunneling_0", R.layout.content_split_tunneling);
     LAYOUT_IDS.put("layout/country_layout_0", R.layout.country_layout);
     LAYOUT_IDS.put("layout/fragment_all_location_0", R.layout.fragment_all_location);
     LAYOUT_IDS.put("layout/fragment_connect_0", R.layout.fragment_connect);
@@ -38,11 +39,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/fragment_protocol_0", R.layout.fragment_protocol);
     LAYOUT_IDS.put("layout/fragment_recommended_srv_0", R.layout.fragment_recommended_srv);
     LAYOUT_IDS.put("layout/fragment_setting_0", R.layout.fragment_setting);
+    LAYOUT_IDS.put("layout/fragment_split_tunneling2_0", R.layout.fragment_split_tunneling2);
     LAYOUT_IDS.put("layout/fragment_suggest_loc_0", R.layout.fragment_suggest_loc);
     LAYOUT_IDS.put("layout/fragment_tos_0", R.layout.fragment_tos);
     LAYOUT_IDS.put("layout/fragment_tv_search_server_0", R.layout.fragment_tv_search_server);
     LAYOUT_IDS.put("layout/fragment_tv_server_0", R.layout.fragment_tv_server);
     LAYOUT_IDS.put("layout/fragment_vote_location_list_0", R.layout.fragment_vote_location_list);
+    LAYOUT_IDS.put("layout/fragment_wg_details_0", R.layout.fragment_wg_details);
     LAYOUT_IDS.put("layout/main_activity_0", R.layout.main_activity);
     LAYOUT_IDS.put("layout/parent_server_layout_0", R.layout.parent_server_layout);
   }
@@ -72,6 +75,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new com.veltara.android.databinding.ChildLayoutBindingImpl(component, view);
       case "layout/content_killswitch_0":
         return new com.veltara.android.databinding.ContentKillswitchBindingImpl(component, view);
+      case "layout/content_split_tunneling_0":
+        return new com.veltara.android.databinding.ContentSplitTunnelingBindingImpl(component, view);
       case "layout/country_layout_0":
         return new com.veltara.android.databinding.CountryLayoutBindingImpl(component, view);
       case "layout/fragment_all_location_0":
@@ -96,6 +101,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new com.veltara.android.databinding.FragmentRecommendedSrvBindingImpl(component, view);
       case "layout/fragment_setting_0":
         return new com.veltara.android.databinding.FragmentSettingBindingImpl(component, view);
+      case "layout/fragment_split_tunneling2_0":
+        return new com.veltara.android.databinding.FragmentSplitTunneling2BindingImpl(component, view);
       case "layout/fragment_suggest_loc_0":
         return new com.veltara.android.databinding.FragmentSuggestLocBindingImpl(component, view);
       case "layout/fragment_tos_0":
@@ -106,6 +113,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new com.veltara.android.databinding.FragmentTvServerBindingImpl(component, view);
       case "layout/fragment_vote_location_list_0":
         return new com.veltara.android.databinding.FragmentVoteLocationListBindingImpl(component, view);
+      case "layout/fragment_wg_details_0":
+        return new com.veltara.android.databinding.FragmentWgDetailsBindingImpl(component, view);
       case "layout/main_activity_0":
         return new com.veltara.android.databinding.MainActivityBindingImpl(component, view);
       case "layout/parent_server_layout_0":

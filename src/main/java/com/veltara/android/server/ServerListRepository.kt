@@ -117,13 +117,11 @@ class ServerListRepository @Inject constructor(
                         Log.d("getServerLost", e.toString())
                     }
                 }
-                // Each pass replaces wireGuardPortsNew with a one-element list, so after the loop
-                // it holds only the last port. The first port becomes the selected port only when
-                // none is stored yet, and an existing choice is kept. An empty array changes
-                // neither.
+                // Each pass stores the server's whole port list. The first port becomes the
+                // selected port only when none is stored yet, and an existing choice is kept. An
+                // empty array changes neither.
                 for (j in 0 until wgPorts.size()) {
-                    val wg_port = wgPorts[j].asInt
-                    settings.wireGuardPortsNew = listOf(wg_port)
+                    settings.wireGuardPortsNew = wgPorts.map { it.asInt }
                     if (userPreference.selectedPort.isNullOrEmpty()) { // Check if the value is empty or not present
                         userPreference.putSelectedPort(wgPorts[0].asString)
                         Log.d("selectedPort", "serverport" + wgPorts[0].asString)
