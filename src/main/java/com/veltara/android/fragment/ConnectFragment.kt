@@ -214,6 +214,7 @@ class ConnectFragment : Fragment(), Backend {
         }
 
 
+        httpClientFactory = HttpClientFactory()
         // A stored PIN is re-checked in the background. A failure arrives through onPinCheckError
         // and stops a running tunnel.
         coroutineScope.launch(Dispatchers.IO) {
@@ -230,7 +231,6 @@ class ConnectFragment : Fragment(), Backend {
             }
         }
 
-        httpClientFactory = HttpClientFactory()
         onClickEvent()
         setSelectedServer()
         setDefaultFocus()
