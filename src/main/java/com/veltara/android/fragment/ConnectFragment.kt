@@ -161,7 +161,7 @@ class ConnectFragment : Fragment(), Backend {
         // can do both.
         override fun onReceive(context: Context?, intent: Intent?) {
             if (intent != null) {
-                val codePinExpired = intent.getStringExtra("timeLeftFormatted")
+                val codePinExpired: String? = intent.getStringExtra("timeLeftFormatted")
                 val DisconnectedService = intent.getBooleanExtra("DisconnectedService", false)
                 Log.d("ExpiryTimeService", codePinExpired.toString())
                 // An empty or missing time string leaves the last shown value in place.
@@ -214,6 +214,7 @@ class ConnectFragment : Fragment(), Backend {
         }
 
 
+        httpClientFactory = HttpClientFactory()
         // A stored PIN is re-checked in the background. A failure arrives through onPinCheckError
         // and stops a running tunnel.
         coroutineScope.launch(Dispatchers.IO) {
@@ -230,7 +231,6 @@ class ConnectFragment : Fragment(), Backend {
             }
         }
 
-        httpClientFactory = HttpClientFactory()
         onClickEvent()
         setSelectedServer()
         setDefaultFocus()
@@ -818,7 +818,7 @@ class ConnectFragment : Fragment(), Backend {
                     val backend = Application.getBackend()
                     backend.setState(
                         Application.getTunnelManager().getTunnels()[0],
-                        Tunnel.State.DOWN, tunnel!!.getConfigAsync()
+                        Tunnel.State.DOWN, Application.getTunnelManager().getTunnels()[0].getConfigAsync()
                     )
                 }
                 Log.d("againStopAndStartTimer", "stop")
