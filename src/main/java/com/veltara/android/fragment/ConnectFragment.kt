@@ -161,7 +161,7 @@ class ConnectFragment : Fragment(), Backend {
         // can do both.
         override fun onReceive(context: Context?, intent: Intent?) {
             if (intent != null) {
-                val codePinExpired = intent.getStringExtra("timeLeftFormatted")
+                val codePinExpired: String? = intent.getStringExtra("timeLeftFormatted")
                 val DisconnectedService = intent.getBooleanExtra("DisconnectedService", false)
                 Log.d("ExpiryTimeService", codePinExpired.toString())
                 // An empty or missing time string leaves the last shown value in place.
@@ -818,7 +818,7 @@ class ConnectFragment : Fragment(), Backend {
                     val backend = Application.getBackend()
                     backend.setState(
                         Application.getTunnelManager().getTunnels()[0],
-                        Tunnel.State.DOWN, tunnel!!.getConfigAsync()
+                        Tunnel.State.DOWN, Application.getTunnelManager().getTunnels()[0].getConfigAsync()
                     )
                 }
                 Log.d("againStopAndStartTimer", "stop")
