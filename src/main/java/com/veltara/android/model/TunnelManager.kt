@@ -30,11 +30,9 @@ class TunnelManager(private val backend: Backend) {
         tunnel.config = config
     }
 
-    suspend fun setTunnelState(tunnel: ObservableTunnel, state: Tunnel.State): Tunnel.State {
-        val newState = withContext(Dispatchers.IO) { backend.setState(tunnel, state, tunnel.config) }
-        tunnel.onStateChange(newState)
-        return newState
-    }
+    /** The backend reports the change to the tunnel. */
+    suspend fun setTunnelState(tunnel: ObservableTunnel, state: Tunnel.State): Tunnel.State =
+        withContext(Dispatchers.IO) { backend.setState(tunnel, state, tunnel.config) }
 
     suspend fun getTunnelStatistics(tunnel: ObservableTunnel): Statistics =
         withContext(Dispatchers.IO) { backend.getStatistics(tunnel) }
