@@ -71,7 +71,7 @@ class SplitTunnelingTest : SettingsPath() {
         backToConnect()
         ShadowVpnService.setPrepareResult(null)
         click(R.id.ivConnectDesConnect)
-        host.until { Application.tunnelManager.getTunnels().isNotEmpty() }
+        host.until { (shown as? ConnectFragment)?.binding?.tunnelConn != null }
         assertEquals(setOf(browser), excluded)
     }
 
