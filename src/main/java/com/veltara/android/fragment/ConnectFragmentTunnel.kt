@@ -14,14 +14,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Applies the config to the first tunnel, or creates it, and brings it up.
+ * Applies the config to the app's tunnel, or creates it, and brings it up.
  */
 suspend fun ConnectFragment.applyNewConfig(config: Config) {
-    val manager = Application.getTunnelManager()
-    val existing = manager.getTunnels().firstOrNull()
-    val tunnel = if (existing != null) existing.also { manager.setTunnelConfig(it, config) }
-    else manager.create("VeltaRaVPN", config)
-    startTunnel(tunnel)
+    startTunnel(Application.getTunnelManager().create("VeltaRaVPN", config))
 }
 
 /**

@@ -25,7 +25,7 @@ class TunnelManager(private val backend: Backend) {
         return ObservableTunnel(this, name, config, Tunnel.State.DOWN).also { tunnels.add(it) }
     }
 
-    suspend fun setTunnelConfig(tunnel: ObservableTunnel, config: Config?) {
+    private suspend fun setTunnelConfig(tunnel: ObservableTunnel, config: Config?) {
         withContext(Dispatchers.IO) { backend.setState(tunnel, tunnel.state, config) }
         tunnel.config = config
     }
