@@ -3,6 +3,7 @@ package com.veltara.android.fragment;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,9 +13,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.veltara.android.GWVPNApplication;
 import com.veltara.android.R;
+import com.veltara.android.TimeExpiryService;
 import com.veltara.android.activity.MainActivity;
 import com.veltara.android.databinding.FragmentProtocolBinding;
 import com.veltara.android.prefs.EncryptedUserPreference;
@@ -61,6 +64,14 @@ public  class ProtocolFragment extends Fragment {
         super.onResume();
         // With a stored port of "51820", the label reads "WireGuard, 51820".
         protocolBinding.tvProtocol.setText("WireGuard, " + encryptedUserPreference.getSelectedPort());
+        LocalBroadcastManager.getInstance(requireContext())
+                .registerReceiver(br, new IntentFilter(TimeExpiryService.STOPWATCH_BR));
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(br);
     }
 
     public void onClickEvent() {

@@ -7,8 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.veltara.android.Application
 import com.veltara.android.GWVPNApplication
 import com.veltara.android.R
+import com.veltara.android.TimeExpiryService
 import com.veltara.android.activity.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class ProtocolTest : SettingsPath() {
@@ -31,6 +33,10 @@ class ProtocolTest : SettingsPath() {
         rows[2].performClick()
         host.run(500)
         assertEquals("443", GWVPNApplication.appComponent.provideEncryptedUserPreference().selectedPort)
+        GWVPNApplication.appComponent.provideEncryptedUserPreference().putPinTimeStamp(System.currentTimeMillis() / 1000 + 7200)
+        app.startService(Intent(app, TimeExpiryService::class.java))
+        host.run(1100)
+        assertTrue(shown!!.requireView().findViewById<TextView>(R.id.textView52).text.startsWith("Disconnecting after 01:59:5"))
         click(R.id.ivBackProto)
         assertEquals("WireGuard, 443", main.findViewById<TextView>(R.id.tvProtocol).text.toString())
     }
