@@ -12,7 +12,7 @@ class Start : AppTest() {
     fun portrait() = start()
 
     @Test
-    @Config(qualifiers = "land")
+    @Config(qualifiers = "w960dp-h540dp-land")
     fun landscape() = start()
 
     private fun start() {

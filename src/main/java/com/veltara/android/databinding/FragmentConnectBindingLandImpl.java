@@ -339,8 +339,7 @@ public class FragmentConnectBindingLandImpl extends FragmentConnectBinding  {
             // 0 is View.VISIBLE and 8 is View.GONE, so a hidden group also gives up its layout
             // space.
             llgpDisConnectAndroidVisibleInvisible = ((isDown) ? (0) : (8));
-                // both states show the same status text
-            tvStatusAndroidStringDisconnectedText = isDown ? tvStatus.getResources().getString(R.string.disconnectedText) : tvStatus.getResources().getString(R.string.disconnectedText);
+            tvStatusAndroidStringDisconnectedText = isUp ? tvStatus.getResources().getString(R.string.connectedText) : tvStatus.getResources().getString(R.string.disconnectedText);
             // Only the UP state selects disconnnected_btn_tv. DOWN, any other state and null all
             // select connected_btn_tv.
             androidxAppCompatResourcesGetDrawableIvConnectDesConnectNewAndroidContent = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivConnectDesConnectNew.getContext(), isUp ? R.drawable.disconnnected_btn_tv : R.drawable.connected_btn_tv);

@@ -38,6 +38,7 @@ class TvConnectTest : TvTest() {
         assertEquals("127.0.0.2:51820", tunnel.config!!.peers.single().endpoint.get().toString())
         assertTrue(host.services.single() is TimeExpiryService)
         host.until { tv.findViewById<TextView>(R.id.tvRemainingTime).isShown }
+        assertEquals("You are protected", tv.findViewById<TextView>(R.id.tvStatus).text.toString())
         key(KEYCODE_DPAD_CENTER)
         host.until { Application.getBackend().getState(tunnel) == Tunnel.State.DOWN }
     }
