@@ -88,6 +88,7 @@ class ConnectScreenTest : AppTest() {
         pin.setText("1234")
         dialog.findViewById<Button>(R.id.btnConnect).performClick()
         host.until { pref.sessionPassword.isEmpty() }
+        assertTrue(dialog.window!!.decorView.width > app.resources.displayMetrics.widthPixels / 2)
         assertEquals(0L, pref.pinTimeStamp)
         assertEquals("Please enter valid Pin", ShadowToast.getTextOfLatestToast())
         assertTrue(dialog.isShowing)
