@@ -21,6 +21,7 @@ public class Realm {
 
     /** Rows of each class by primary key, in insertion order; also the lock. */
     final Map<Class<?>, Map<Object, RealmObject>> tables;
+    private boolean closed;
 
     private Realm(Map<Class<?>, Map<Object, RealmObject>> tables) {
         this.tables = tables;
@@ -43,11 +44,24 @@ public class Realm {
     }
 
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
+        checkOpen();
         return new RealmQuery<>(this, clazz);
+    }
+
+    /** Closes this instance; the store stays for the other instances. */
+    public void close() {
+        closed = true;
+    }
+
+    private void checkOpen() {
+        if (closed) {
+            throw new IllegalStateException("This Realm instance has already been closed");
+        }
     }
 
     /** Runs the transaction alone on the store; if it throws, rows and field values are put back. */
     public void executeTransaction(Transaction transaction) {
+        checkOpen();
         synchronized (tables) {
             Map<Class<?>, Map<Object, RealmObject>> rows = new HashMap<>();
             Map<RealmObject, Object[]> values = new IdentityHashMap<>();
