@@ -78,6 +78,7 @@ class NavigationMenu : Fragment() {
         homeListeners()
         tosListeners()
         exitListeners()
+        settingsListeners()
     }
 
 
@@ -396,6 +397,7 @@ class NavigationMenu : Fragment() {
                             lastSelectedMenu = settings
                             fragmentChangeListener.switchFragment(settings)
                           closeNav()
+                            navigationStateListener.onStateChanged(false,lastSelectedMenu)
                         }
 
                         KeyEvent.KEYCODE_DPAD_RIGHT -> {
@@ -483,6 +485,7 @@ class NavigationMenu : Fragment() {
                             lastSelectedMenu = exit
                             fragmentChangeListener.switchFragment(exit)
                           closeNav()
+                            navigationStateListener.onStateChanged(false,lastSelectedMenu)
                         }
                     }
                 }

@@ -100,7 +100,7 @@ public class WireGuardKeyController {
         settings.removeWireGuardKeys();
 
         AddWireGuardPublicKeyRequestBody requestBody = new AddWireGuardPublicKeyRequestBody(keys.getPublicKey().toBase64());
-        Log.d(TAG, "token:" + getSessionToken());
+        Log.d(TAG, "token set");
         // The bearer token is read from the user preference each time a request is built.
         addKeyRequest = new Request<>(clientFactory, Request.Duration.LONG, "Bearer " + getSessionToken());
         addKeyRequest.start(api -> api.setWireGuardPublicKey(requestBody), new RequestListener<AddWireGuardPublicKeyResponse>() {

@@ -45,4 +45,18 @@ class RequestTest : AppTest() {
         waitFor { results.isNotEmpty() }
         assertTrue(results[0] is Throwable)
     }
+
+    @Test
+    fun longRequestsGetMoreTimeThanShortOnes() {
+        val seconds = ArrayList<Int>()
+        val factory = object : HttpClientFactory() {
+            override fun createApiServices(timeLimitSeconds: Int, key: String?): APIServices {
+                seconds.add(timeLimitSeconds)
+                return super.createApiServices(timeLimitSeconds, key)
+            }
+        }
+        Request<JsonObject>(factory, Request.Duration.SHORT, "").start({ it.location }, listener)
+        Request<JsonObject>(factory, Request.Duration.LONG, "").start({ it.location }, listener)
+        assertTrue(seconds[1] > seconds[0])
+    }
 }

@@ -16,11 +16,11 @@ public class Request<T> {
     public Request(HttpClientFactory httpClientFactory,
                    Duration timeLimitDuration, String key) {
         int timeLimitSeconds;
-        // LONG gives 10 seconds. Any other value, including null, gives 30 seconds.
+        // LONG gives 30 seconds. Any other value, including null, gives 10 seconds.
         if (timeLimitDuration == Duration.LONG) {
-            timeLimitSeconds = 10;
-        } else {
             timeLimitSeconds = 30;
+        } else {
+            timeLimitSeconds = 10;
         }
         requestWrapper = new RequestWrapper<T>(httpClientFactory, timeLimitSeconds, key);
     }
