@@ -256,7 +256,7 @@ class MainActivity : BaseActivity(),
             sendIntent.action = Intent.ACTION_SEND
             sendIntent.putExtra(
                 Intent.EXTRA_TEXT,
-                "https://play.google.com/store/apps/details?id=VeltaRa"
+                "https://play.google.com/store/apps/details?id=com.veltara.android"
             )
             sendIntent.type = "text/plain"
             startActivity(sendIntent)
@@ -323,7 +323,7 @@ class MainActivity : BaseActivity(),
         if (binding.drawer.isOpen) binding.drawer.closeDrawer(GravityCompat.START)
     }
 
-    fun setConfigProxy(serverPro: ServerPro) {
+    fun setConfigProxy(serverPro: ServerPro): String? {
         // Address and private key come from settings, while DNS, peer key and allowed IPs come
         // from the chosen server.
         configProxy.`interface`.addresses = "${settings.wireGuardIpAddress}"
@@ -336,7 +336,7 @@ class MainActivity : BaseActivity(),
         Log.d("disAllowApps",configProxy.`interface`.excludedApplications.toString())
         peerProxy.allowedIps = serverPro.allowedIPs
         peerProxy.publicKey = serverPro.publicKey
-        Log.d("checkPeer","${settings.wireGuardPrivateKey} IP ${settings.wireGuardIpAddress} PublicKey ${serverPro.publicKey}")
+        Log.d("checkPeer","IP ${settings.wireGuardIpAddress} PublicKey ${serverPro.publicKey}")
         val port = encryptedUserPreference.selectedPort
         if (port.isNullOrEmpty()){
             Log.d("selectedPort", "null")
@@ -346,20 +346,21 @@ class MainActivity : BaseActivity(),
             Log.d("selectedPort", "not null")
         }
         val config: Config
-        // resolveNew throws on an invalid config; the error is only logged and no tunnel is
-        // created.
+        // resolveNew throws on an invalid config; no tunnel is created and the error's message is
+        // returned (null once the tunnel is being created).
         try {
             config = configProxy.resolveNew(peerProxy)
         } catch (e: Throwable) {
             val error = ErrorMessages[e]
             Log.d("BadConfig", e.toString())
-            return
+            return error
         }
         // The tunnel always gets the same name, and the coroutine is cancelled if the activity is
         // destroyed first.
         lifecycleScope.launch {
             Application.getTunnelManager().create("VeltaRaVPN", config)
         }
+        return null
     }
 
     private val disallowedPackages: Set<String>?
@@ -376,7 +377,9 @@ class MainActivity : BaseActivity(),
                 tunnel.setStateAsync(Tunnel.State.DOWN)
                 // The old tunnel is taken down and given 100 ms before the new config is built.
                 delay(100)
-                setConfigProxy(serverPro)
+                setConfigProxy(serverPro)?.let {
+                    Toast.makeText(this@MainActivity, getString(R.string.error_up, it), Toast.LENGTH_LONG).show()
+                }
             } catch (e : Throwable) {
                 val error = ErrorMessages[e]
                 val message = getString(R.string.error_up, error)

@@ -140,13 +140,14 @@ class MainActivityTV : BaseActivity(), FragmentManager.OnBackStackChangedListene
 
         supportFragmentManager.addOnBackStackChangedListener(this)
         // Registered with this activity as owner, so it is removed on destroy. On the connect
-        // screen Back closes the whole task; anywhere else it returns to a fresh menu and the
-        // connect screen.
+        // screen, or with no content (not logged in at start: no menu or connect screen to return
+        // to), Back closes the whole task; anywhere else it returns to a fresh menu and the connect
+        // screen.
         onBackPressedDispatcher.addCallback(this, // LifecycleOwner
             object : OnBackPressedCallback(true) { // default to enabled
                 override fun handleOnBackPressed() {
                     val currentFragment = supportFragmentManager.findFragmentById(R.id.detail_container)
-                    if (currentFragment is ConnectFragment) {
+                    if (currentFragment is ConnectFragment || currentFragment == null) {
                         this@MainActivityTV.finishAffinity()
                     } else {
                         navMenuFragment.lastSelectedMenu = ""
@@ -239,7 +240,7 @@ class MainActivityTV : BaseActivity(), FragmentManager.OnBackStackChangedListene
             sendIntent.action = Intent.ACTION_SEND
             sendIntent.putExtra(
                 Intent.EXTRA_TEXT,
-                "https://play.google.com/store/apps/details?id=VeltaRa"
+                "https://play.google.com/store/apps/details?id=com.veltara.android"
             )
             sendIntent.type = "text/plain"
             startActivity(sendIntent)
@@ -318,9 +319,10 @@ class MainActivityTV : BaseActivity(), FragmentManager.OnBackStackChangedListene
 
     /**
      * Rebuilds the interface and peer from settings and the chosen server, then creates the
-     * tunnel. If resolveNew throws, only a log line is written and no tunnel is created.
+     * tunnel. If resolveNew throws, no tunnel is created and the error's message is returned;
+     * else null.
      */
-    fun setConfigProxy(serverPro: ServerPro) {
+    fun setConfigProxy(serverPro: ServerPro): String? {
         configProxy.getInterface().setAddresses(settings.wireGuardIpAddress.toString())
         configProxy.getInterface().setPrivateKey(settings.wireGuardPrivateKey.toString())
         configProxy.getInterface().setDnsServers(serverPro.dns1 + "," + serverPro.dns2)
@@ -347,15 +349,16 @@ class MainActivityTV : BaseActivity(), FragmentManager.OnBackStackChangedListene
         try {
             newConfig = configProxy.resolveNew(peerProxy)
         } catch (exception: Throwable) {
-            ErrorMessages.get(exception)
+            val error = ErrorMessages.get(exception)
             Log.d("BadConfig", exception.toString())
-            return
+            return error
         }
         // Runs in lifecycleScope, so creation is cancelled if the activity is destroyed first.
         lifecycleScope.launch {
             (Application.tunnelManager)
                 .create("VeltaRaVPN", newConfig)
         }
+        return null
     }
 
     private fun getDisallowedPackages(): Set<String> {
@@ -365,7 +368,8 @@ class MainActivityTV : BaseActivity(), FragmentManager.OnBackStackChangedListene
     /**
      * Takes the first registered tunnel, brings it down, waits 100 ms, then builds and creates the
      * new config. An empty tunnel list or a tunnel that is not an ObservableTunnel throws inside
-     * the try, so the user gets the error_up toast instead of a crash.
+     * the try, so the user gets the error_up toast instead of a crash; so does a config that does
+     * not resolve.
      */
     fun setTunnelStateWithPermissionsResult(serverPro: ServerPro) {
         lifecycleScope.launch {
@@ -374,7 +378,9 @@ class MainActivityTV : BaseActivity(), FragmentManager.OnBackStackChangedListene
                 var tunnel = tunnel1[0] as ObservableTunnel
                 tunnel.setStateAsync(Tunnel.State.DOWN)
                 delay(100)
-                setConfigProxy(serverPro)
+                setConfigProxy(serverPro)?.let {
+                    Toast.makeText(this@MainActivityTV, getString(R.string.error_up, it), Toast.LENGTH_LONG).show()
+                }
             } catch (exception: Throwable) {
                 val error = ErrorMessages.get(exception)
                 val message = getString(R.string.error_up, error)

@@ -64,17 +64,14 @@ class NotificationActivity : AppCompatActivity() {
                     val size = jaServerList.size()
                     for (i in 0 until size) {
                         val joServer = jaServerList[i].asJsonObject
-                        // The id must be a JSON number; a quoted id renders with its quotes and
-                        // toInt() throws.
-                        val id = joServer["id"].toString().toInt()
+                        // The id may be a JSON number or a numeric string.
+                        val id = joServer["id"].asInt
 
                         // Entries with a zero or negative id are dropped and never shown.
                         if (id > 0) {
-                            // JSON string values keep their quotes in toString(), so strip them
-                            var title = joServer["title"].toString()
-                            title = title.replace("\"", "")
-                            var description = joServer["description"].toString()
-                            description = description.replace("\"", "")
+                            // The string values as sent; a null or missing field shows as empty.
+                            val title = joServer["title"]?.takeUnless { it.isJsonNull }?.asString.orEmpty()
+                            val description = joServer["description"]?.takeUnless { it.isJsonNull }?.asString.orEmpty()
                             val noti = Notification(id, title, description)
                             notificationList.add(noti)
                         }
@@ -102,4 +99,9 @@ class NotificationActivity : AppCompatActivity() {
             })
     }
 
+    override fun onDestroy() {
+        // A request still running is cancelled, so its listener no longer holds this activity.
+        requestServer?.cancel()
+        super.onDestroy()
+    }
 }

@@ -283,10 +283,15 @@ class ConnectFragment : Fragment(), Backend {
                     return@setOnClickListener
                 }
                 if (ConnectivityUtil.isOnline(context)) {
-                    // The connection uses the server flagged IsSelected in Realm. The button is
-                    // swapped for the connecting indicator until startTunnel restores it.
+                    // The connection uses the server flagged IsSelected in Realm; with none it asks
+                    // for one. The button is swapped for the connecting indicator until startTunnel,
+                    // or a failed attempt, restores it.
                     val selectedServer = veltaRaDB!!.where(ServerPro::class.java)
                         .equalTo("IsSelected", true).findFirst()
+                    if (selectedServer == null) {
+                        Toast.makeText(context, "Please select a server", LENGTH_LONG).show()
+                        return@setOnClickListener
+                    }
                     Log.d("connectToVPN", selectedServer!!.countryName)
                     Log.d("connectToVPN", selectedServer!!.name)
                     binding!!.ivConnectDesConnect.visibility = View.INVISIBLE
@@ -336,6 +341,10 @@ class ConnectFragment : Fragment(), Backend {
 
                     val selectServer = veltaRaDB!!.where(ServerPro::class.java)
                         .equalTo("IsSelected", true).findFirst()
+                    if (selectServer == null) {
+                        Toast.makeText(context, "Please select a server", LENGTH_LONG).show()
+                        return@setOnClickListener
+                    }
                     Log.d("connectToVPN", selectServer!!.countryName)
                     Log.d("connectToVPN", selectServer!!.name)
                     binding!!.ivConnecting.visibility = View.VISIBLE
@@ -411,7 +420,10 @@ class ConnectFragment : Fragment(), Backend {
                 binding!!.ivConnecting.visibility = View.GONE
                 binding!!.tvStatusConnecting.visibility = View.GONE
                 binding!!.tvStatus.text = "You are not protected!"
-
+                // The phone layout hid these when the connect began.
+                binding!!.ivConnectDesConnect.visibility = View.VISIBLE
+                binding!!.tvStatus.visibility = View.VISIBLE
+                binding!!.ivConnectionStatus.visibility = View.VISIBLE
             }
             return;
 
@@ -564,7 +576,7 @@ class ConnectFragment : Fragment(), Backend {
                 e.printStackTrace()
                 return
             }
-            val d = Drawable.createFromStream(is_, null)
+            val d = is_.use { Drawable.createFromStream(it, null) }
             binding!!.serverImageTimer.setImageDrawable(d)
             binding!!.serverImageTimerNew.setImageDrawable(d)
         }
@@ -799,12 +811,34 @@ class ConnectFragment : Fragment(), Backend {
                 // handle errors
                 override fun onError(throwable: Throwable) {
                     Log.d("connectToVPN", "onError01$throwable")
+                    connectFailed()
                 }
 
                 override fun onError(string: String) {
                     Log.d("connectToVPN", "onError$string")
+                    connectFailed()
                 }
             })
+    }
+
+    /**
+     * Ends a connect attempt that brings up no tunnel: tells the user and shows the idle button and
+     * status again, so the user can retry.
+     */
+    private fun connectFailed() {
+        // A reply that comes after the screen has left its activity changes nothing.
+        val context = context ?: return
+        Toast.makeText(
+            context,
+            "Something went wrong,Please try again or select another server",
+            LENGTH_LONG
+        ).show()
+        binding!!.ivConnecting.visibility = View.GONE
+        binding!!.tvStatusConnecting.visibility = View.GONE
+        binding!!.tvStatus.text = "You are not protected!"
+        binding!!.ivConnectDesConnect.visibility = View.VISIBLE
+        binding!!.tvStatus.visibility = View.VISIBLE
+        binding!!.ivConnectionStatus.visibility = View.VISIBLE
     }
 
     /**
@@ -873,6 +907,8 @@ class ConnectFragment : Fragment(), Backend {
                     .equalTo("IsSelected", true).findFirst()
                 // Landscape means MainActivityTV hosts this fragment. The cast must match the host
                 // activity or it throws.
+                // With no server selected there is no config to rebuild.
+                if (selectedServer == null) return
                 if (resources.configuration.orientation == ORIENTATION_LANDSCAPE) {
                     (context as MainActivityTV?)!!.setConfigProxy(selectedServer!!)
                 } else (context as MainActivity?)!!.setConfigProxy(selectedServer!!)
@@ -899,10 +935,13 @@ class ConnectFragment : Fragment(), Backend {
                 Log.d("KeyGenerate", "onKeyGeneratedSuccess connect")
                 val selectedServer = veltaRaDB!!.where(ServerPro::class.java)
                     .equalTo("IsSelected", true).findFirst()
-                // Uses the same orientation-to-activity mapping as reSetConfig.
-                if (resources.configuration.orientation == ORIENTATION_LANDSCAPE) {
-                    (context as MainActivityTV?)!!.setConfigProxy(selectedServer!!)
-                } else (context as MainActivity?)!!.setConfigProxy(selectedServer!!)
+                // Uses the same orientation-to-activity mapping as reSetConfig; with no server
+                // selected there is no config to rebuild.
+                if (selectedServer != null) {
+                    if (resources.configuration.orientation == ORIENTATION_LANDSCAPE) {
+                        (context as MainActivityTV?)!!.setConfigProxy(selectedServer)
+                    } else (context as MainActivity?)!!.setConfigProxy(selectedServer)
+                }
                 viewModelProtocol!!.dataLoading.set(false)
             }
 
@@ -1033,7 +1072,8 @@ class ConnectFragment : Fragment(), Backend {
         Log.d("connectToVPN", peerProxy.endpoint)
         binding!!.tvLocation.text = "$city,$country"
         encryptedUserPreference!!.putCurrentLocation(binding!!.tvLocation.text.toString())
-        // An invalid config returns before anything is applied. The location text set above stays.
+        // An invalid config returns before anything is applied, ending the connect attempt. The
+        // location text set above stays.
         val newConfig = try {
             configProxy.resolveNew(peerProxy)
         } catch (t: Throwable) {
@@ -1041,6 +1081,7 @@ class ConnectFragment : Fragment(), Backend {
             Log.d("BadConfig", t.toString())
             Log.d("connectToVPN", "BadCOnfig$t")
             Log.w("testuingdebug", "BadCOnfig$t")
+            connectFailed()
             return
         }
         val newConfigPrint = """

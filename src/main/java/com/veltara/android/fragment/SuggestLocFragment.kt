@@ -97,6 +97,11 @@ class SuggestLocFragment : Fragment() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        veltaRaDB.close()
+    }
+
     fun submitLocation() {
         CommonUtlites.showProgressDialog(context, "Submitting...")
 

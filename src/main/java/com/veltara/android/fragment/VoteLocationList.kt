@@ -196,6 +196,14 @@ class VoteLocationList : Fragment(), CountryAdapter.CountryClickListenerChild {
         })
 
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The country request is cancelled first, so its reply no longer reaches the closed Realm.
+        requestSocialLinks?.cancel()
+        veltaRaDB.close()
+    }
+
     fun filter(text: String) {
         countryAdapter!!.filterData(text)
 

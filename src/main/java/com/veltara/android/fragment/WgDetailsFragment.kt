@@ -29,7 +29,6 @@ import io.realm.Realm
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class WgDetailsFragment : BottomSheetDialogFragment()   {
@@ -71,6 +70,12 @@ class WgDetailsFragment : BottomSheetDialogFragment()   {
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Only the view's observer used it, and that ended with the view.
+        veltaRaDB.close()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -80,11 +85,11 @@ class WgDetailsFragment : BottomSheetDialogFragment()   {
         onClickEvent()
         initView()
         // When loading reports true, the proxy config is applied for the server flagged
-        // IsSelected. The !! throws if no row is selected.
+        // IsSelected; with no row selected there is no config to rebuild.
         viewModel.dataLoadingLiveData.observe(viewLifecycleOwner) {
             if (it == true) {
                 val veltaRa= veltaRaDB.where(ServerPro::class.java).equalTo("IsSelected",true).findFirst()
-               (context as MainActivity).setConfigProxy(veltaRa!!)
+               if (veltaRa != null) (context as MainActivity).setConfigProxy(veltaRa)
             }
         }
 
@@ -118,8 +123,8 @@ class WgDetailsFragment : BottomSheetDialogFragment()   {
 
     private fun initView() {
         wgDetailsFragment.viewmodel=viewModel
-        // The tunnel lookup runs off the main thread. tunnel stays null until it completes.
-        lifecycleScope.launch(Dispatchers.Default) {
+        // The tunnel lookup runs on the main thread, before any tap on Regenerate can read tunnel.
+        lifecycleScope.launch {
             if (Application.tunnelManager.getTunnels().size > 0) {
                 // Only the first tunnel is tracked; any others are ignored.
                 tunnel = Application.tunnelManager.getTunnels().toList()[0]

@@ -48,7 +48,7 @@ class DrawerTest : AppTest() {
         tap(R.id.tvShare)
         val share = host.intents.last()
         assertEquals(Intent.ACTION_SEND, share.action)
-        assertEquals("https://play.google.com/store/apps/details?id=VeltaRa", share.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("https://play.google.com/store/apps/details?id=com.veltara.android", share.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test

@@ -14,6 +14,9 @@ import android.widget.TextView
 import androidx.databinding.Observable
 import androidx.fragment.app.FragmentActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import apiserver.ApiServer
+import com.google.gson.JsonObject
+import com.google.gson.Gson
 import com.veltara.android.AppTest
 import com.veltara.android.Application
 import com.veltara.android.GWVPNApplication
@@ -22,9 +25,11 @@ import com.veltara.android.R
 import com.veltara.android.TimeExpiryService
 import com.veltara.android.activity.MainActivity
 import com.veltara.android.activity.NotificationActivity
+import com.veltara.android.rest.HttpClientFactory
 import com.veltara.android.server.model.ServerPro
 import com.wireguard.android.backend.Tunnel
 import io.realm.Realm
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -33,6 +38,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowVpnService
 
@@ -212,5 +218,47 @@ class ConnectScreenTest : AppTest() {
         tapConnect()
         assertEquals(app.getString(R.string.dialogs_no_internet), ShadowToast.getTextOfLatestToast())
         assertFalse(connect.binding.ivConnecting.isShown)
+    }
+
+    @Test
+    fun theTunnelsPrivateKeyIsNotWrittenToTheLog() {
+        openConnect()
+        storeSession(System.currentTimeMillis() / 1000 + 3600)
+        assertTrue(ShadowLog.getLogs().none { it.msg.contains(connect.settings.wireGuardPrivateKey) })
+    }
+
+    @Test
+    fun notificationsShowTheirTextsAsSentAndANullTextAsEmpty() {
+        val data = ApiServer::class.java.getDeclaredField("data").apply { isAccessible = true }.get(server) as JsonObject
+        data.getAsJsonArray("listNotifications").add(Gson().fromJson("""{"id": 3, "title": "Say \"hi\"\nnow", "description": null}""", JsonObject::class.java))
+        host = Host().start(Intent(app, NotificationActivity::class.java))
+        host.until { (host.activity as NotificationActivity).notificationList.size == 3 }
+        val added = (host.activity as NotificationActivity).notificationList.last()
+        assertEquals("Say \"hi\"\nnow", added.title)
+        assertEquals("", added.description)
+    }
+
+    @Test
+    fun connectWithNoServerSelectedAsksForOne() {
+        openConnect()
+        pref.putSessionPassword("1234")
+        Realm.getDefaultInstance().executeTransaction { selected.setSelected(false) }
+        tapConnect()
+        assertEquals("Please select a server", ShadowToast.getTextOfLatestToast())
+        assertTrue(connect.binding.ivConnectDesConnect.isShown)
+    }
+
+    @Test
+    fun aFailedConnectRequestOrNoTunnelShowsTheButtonAgain() {
+        openConnect()
+        pref.putSessionPassword("1234")
+        System.setProperty(HttpClientFactory.BASE_URL_PROPERTY, server.url() + "down/")
+        tapConnect()
+        host.run(1000)
+        assertEquals("Something went wrong,Please try again or select another server", ShadowToast.getTextOfLatestToast())
+        assertTrue(connect.binding.ivConnectDesConnect.isShown && status == "You are not protected!")
+        tapConnect()
+        runBlocking { connect.setTunnelStat() }
+        assertTrue(connect.binding.ivConnectDesConnect.isShown && connect.binding.tvStatus.isShown)
     }
 }

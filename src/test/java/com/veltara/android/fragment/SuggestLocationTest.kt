@@ -5,7 +5,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.veltara.android.R
+import com.veltara.android.model.CountryList
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -58,5 +60,17 @@ class SuggestLocationTest : SettingsPath() {
         countries.getChildAt(2).performClick()
         host.run(500)
         assertEquals("Please check your internet connection.", vote())
+    }
+
+    @Test
+    fun leavingTheCountryListClosesItsRealm() {
+        openSettings()
+        click(R.id.viewSuggestLocation)
+        main.findViewById<android.view.View>(R.id.llSelectLoc).performClick()
+        host.run(50)
+        val list = main.supportFragmentManager.fragments.filterIsInstance<VoteLocationList>().single()
+        click(R.id.ivBackKillSwitch)
+        host.run(1000)
+        assertThrows(IllegalStateException::class.java) { list.veltaRaDB.where(CountryList::class.java) }
     }
 }

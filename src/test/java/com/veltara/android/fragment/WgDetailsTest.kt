@@ -5,6 +5,8 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.widget.TextView
 import com.veltara.android.R
+import com.veltara.android.server.model.ServerPro
+import io.realm.Realm
 import com.wireguard.android.backend.Tunnel
 import com.wireguard.crypto.KeyPair
 import kotlinx.coroutines.runBlocking
@@ -58,5 +60,16 @@ class WgDetailsTest : SettingsPath() {
         assertEquals(app.getString(R.string.dialogs_no_internet), ShadowToast.getTextOfLatestToast())
         host.run(1000)
         assertEquals("", main.settings.wireGuardPublicKey)
+    }
+
+    @Test
+    fun regenerateWithNoServerSelectedStoresTheNewKey() {
+        openSettings()
+        val realm = Realm.getDefaultInstance()
+        realm.executeTransaction { realm.where(ServerPro::class.java).findAll().forEach { it.setSelected(false) } }
+        openDetails()
+        click(R.id.btnRegenerate, details)
+        host.until { main.settings.wireGuardPublicKey.isNotEmpty() }.run(500)
+        assertEquals(main.settings.wireGuardPublicKey, text(R.id.tvPublicKey))
     }
 }

@@ -6,10 +6,15 @@ import android.view.KeyEvent.KEYCODE_DPAD_DOWN
 import android.view.KeyEvent.KEYCODE_DPAD_LEFT
 import android.view.KeyEvent.KEYCODE_DPAD_RIGHT
 import android.view.KeyEvent.KEYCODE_DPAD_UP
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.veltara.android.Application
+import com.veltara.android.Host
 import com.veltara.android.R
+import com.veltara.android.activity.MainActivityTV
 import com.veltara.android.fragment.ConnectFragment
+import com.veltara.android.server.model.ServerPro
 import com.veltara.android.fragment.TosFragment
 import com.veltara.android.server.tv.TvSearchServerFragment
 import com.veltara.android.server.tv.TvServerFragment
@@ -17,7 +22,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import io.realm.Realm
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 class TvMenuTest : TvTest() {
     private val menuOpen get() = tv.findViewById<View>(R.id.search_TV).isShown
@@ -104,5 +112,27 @@ class TvMenuTest : TvTest() {
         assertEquals(grid.getChildAt(0), tv.window.decorView.findFocus().parent)
         key(KEYCODE_DPAD_LEFT)
         assertTrue("first column", menuOpen)
+    }
+
+    @Test
+    fun backOnAnEmptyMainScreenClosesTheApp() {
+        host = Host().start(Intent(RuntimeEnvironment.getApplication(), MainActivityTV::class.java))
+        assertEquals(null, content)
+        key(KEYCODE_BACK)
+        assertTrue(host.activities.last().isFinishing)
+    }
+
+    @Test
+    fun shareSendsTheAppsStoreLinkAndAConfigThatDoesNotResolveIsReported() {
+        start()
+        tv.findViewById<View>(R.id.tvShare).performClick()
+        assertEquals("https://play.google.com/store/apps/details?id=com.veltara.android",
+            host.run(100).intents.last().getStringExtra(Intent.EXTRA_TEXT))
+        (content as ConnectFragment).viewModelProtocol.GenerateKeys()
+        host.until { Application.getTunnelManager().getTunnels().isNotEmpty() }
+        tv.settings.wireGuardIpAddress = "not an address"
+        tv.setTunnelStateWithPermissionsResult(Realm.getDefaultInstance().where(ServerPro::class.java).findFirst()!!)
+        host.run(300)
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error bringing up the tunnel"))
     }
 }

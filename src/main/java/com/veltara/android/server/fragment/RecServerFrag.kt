@@ -60,7 +60,7 @@ class RecServerFrag : Fragment(), AdapterLocations.ServerClickListener {
 
     }
     private fun setConfigProxy(server: ServerPro){
-        Log.d("checkPeer",""+settings.wireGuardPrivateKey+" IP "+settings.wireGuardIpAddress)
+        Log.d("checkPeer","IP "+settings.wireGuardIpAddress)
         configProxy!!.`interface`.addresses=settings.wireGuardIpAddress.toString()
         configProxy!!.`interface`.privateKey=settings.wireGuardPrivateKey.toString()
         // The two DNS entries are joined into one comma-separated string.
