@@ -230,6 +230,7 @@ class ServerListRepository @Inject constructor(
     }
 
     private fun checkSpeed() {
+        minimunLetancy = 0L
         val rewardDB = Realm.getDefaultInstance()
         val serverAddresses = rewardDB.where(ServerPro::class.java).findAll()
 
@@ -256,17 +257,19 @@ class ServerListRepository @Inject constructor(
                     val afterTime = System.currentTimeMillis()
                     val timeDifference = (afterTime - beforeTime)
 
-                    // The first probe to finish seeds the minimum even if it failed. After that
-                    // only a reachable server at or below the minimum replaces it, and on a tie
-                    // the later finisher wins. Example: 120 ms then a reachable 80 ms gives 80 ms
-                    // and the second server.
-                    if (minimunLetancy == 0L) {
-                        minimunLetancy = timeDifference;
-                        priorityServer = server;
-                    }
-                    if (timeDifference <= minimunLetancy && hasConnected) {
-                        minimunLetancy = timeDifference;
-                        priorityServer = server;
+                    // The first reachable probe to finish seeds the minimum. After that only a
+                    // reachable server at or below the minimum replaces it, and on a tie the later
+                    // finisher wins. Example: 120 ms then a reachable 80 ms gives 80 ms and the
+                    // second server. The pool's threads update the pair one at a time.
+                    synchronized(this) {
+                        if (minimunLetancy == 0L && hasConnected) {
+                            minimunLetancy = timeDifference;
+                            priorityServer = server;
+                        }
+                        if (timeDifference <= minimunLetancy && hasConnected) {
+                            minimunLetancy = timeDifference;
+                            priorityServer = server;
+                        }
                     }
 
                     Log.i(
@@ -290,6 +293,8 @@ class ServerListRepository @Inject constructor(
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                } finally {
+                    rewardDBb.close()
                 }
             }
         }

@@ -8,6 +8,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.veltara.android.prefs.EncryptedSettingsPreference;
+import com.veltara.android.prefs.Preference_Factory;
 import com.veltara.android.prefs.Settings;
 import com.veltara.android.server.model.ServerPro;
 import com.veltara.android.viewmodel.ConfigProxy;
@@ -20,7 +22,7 @@ import com.veltara.android.viewmodel.PeerProxy;
 public class SharedViewModel extends ViewModel {
 
     private Context context;
-    private Settings settings;
+    private Settings settings = new Settings(new EncryptedSettingsPreference(Preference_Factory.newInstance()));
     private MutableLiveData<String> sharedData = new MutableLiveData<>();
     public MutableLiveData<String> expiryTimer= new MutableLiveData<>();
 ConfigProxy configProxy= new ConfigProxy();

@@ -9,6 +9,9 @@ import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager.widget.ViewPager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.tabs.TabLayout
@@ -23,6 +26,9 @@ import com.veltara.android.prefs.EncryptedUserPreference
 import com.veltara.android.prefs.Preference_Factory
 import com.veltara.android.prefs.Settings
 import com.veltara.android.rest.HttpClientFactory
+import com.veltara.android.server.fragment.AllLocationFragment
+import com.veltara.android.server.fragment.LocationsFragment
+import com.veltara.android.server.fragment.RecommendedSrvFragment
 import com.veltara.android.server.model.ServerPro
 import com.veltara.android.wgKey.WireGuardKeyController
 import io.realm.Realm
@@ -222,5 +228,71 @@ class LocationsTest : AppTest() {
         val fastest = realm.where(ServerPro::class.java).findAll().minByOrNull { it.letancy }!!
         assertTrue(fastest.letancy >= 300)
         assertEquals(listOf(fastest.name), host.activity.findViewById<View>(R.id.rvRecommendedServer).texts(R.id.tvCityName))
+    }
+
+    /** Puts [fragment] in the main screen's content, as a screen of its own, and lets it settle. */
+    private fun Host.show(fragment: Fragment): View {
+        (activity as MainActivity).supportFragmentManager.beginTransaction().replace(R.id.detail_container, fragment).commitNow()
+        run(500)
+        return fragment.requireView()
+    }
+
+    @Test
+    fun sharedViewModelBuildsTheChosenServersPeer() {
+        val host = open()
+        val model = ViewModelProvider(host.activity as MainActivity)[SharedViewModel::class.java]
+        model.setConfigProxy(server("Berlin"))
+        assertEquals("127.0.0.3:51820", model.peerProxy.endpoint)
+    }
+
+    @Test
+    fun fastestAndRandomDoNothingWhileNoServerIsStored() {
+        val host = open()
+        fun tapBoth(page: View) {
+            realm.executeTransaction { realm.where(ServerPro::class.java).findAll().forEach { it.deleteFromRealm() } }
+            page.findViewById<View>(R.id.llFastServer).performClick()
+            page.findViewById<View>(R.id.llRandomServer).performClick()
+            assertEquals(listOf<String>(), selected())
+        }
+        tapBoth(host.activity.findViewById(R.id.viewPager))
+        // This page syncs again when it resumes; the servers are taken away once that is done.
+        val page = host.show(AllLocationFragment())
+        host.until { realm.where(ServerPro::class.java).findAll().size == 7 }.run(500)
+        tapBoth(page)
+    }
+
+    @Test
+    fun latencyOrderChosenEarlierStaysWhenTheListOpensAgain() {
+        settings.sortBy = "SortByLatency"
+        val host = unanswered("127.0.0.2", "127.0.0.3").use { open() }
+        assertEquals("Germany", host.countries().last())
+        val page = host.show(AllLocationFragment())
+        assertEquals("Germany", page.findViewById<View>(R.id.recommendedloclist).texts(R.id.txtsrvnameparent).last())
+    }
+
+    @Test
+    fun locationsPagesShowAfterComingBackAndATabTapTurnsThem() {
+        val host = open()
+        fun settingsAndBack() {
+            host.activity.findViewById<View>(R.id.navView).findViewById<View>(R.id.tvSetting).performClick()
+            host.run(500)
+            (host.activity as MainActivity).backStack()
+            host.run(500)
+            assertEquals(4, host.countries().size)
+        }
+        settingsAndBack()
+        val screen = host.show(LocationsFragment())
+        screen.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        assertEquals(1, screen.findViewById<ViewPager>(R.id.viewPager).currentItem)
+        screen.findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)!!.select()
+        settingsAndBack()
+    }
+
+    @Test
+    fun tappingARecommendedServerSelectsIt() {
+        val host = open()
+        val list = host.show(RecommendedSrvFragment()).findViewById<RecyclerView>(R.id.rvRecommendedServer)
+        list.getChildAt(1).performClick()
+        assertEquals(listOf(list.getChildAt(1).findViewById<TextView>(R.id.tvCityName).text.toString()), selected())
     }
 }

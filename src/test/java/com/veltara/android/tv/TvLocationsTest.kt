@@ -100,4 +100,17 @@ class TvLocationsTest : TvTest() {
         search.setText("")
         assertEquals(View.GONE, noFound.visibility)
     }
+
+    @Test
+    fun serversAppearOnceWhenTheLocationsViewIsBuiltAgain() {
+        start()
+        openLocations()
+        val locations = content!!
+        val fast = tv.findViewById<RecyclerView>(R.id.rvFastServers).adapter!!.itemCount
+        tv.supportFragmentManager.beginTransaction().detach(locations).commitNow()
+        tv.supportFragmentManager.beginTransaction().attach(locations).commitNow()
+        host.run(1500)
+        assertEquals(7, tv.findViewById<RecyclerView>(R.id.rvTvServers).adapter!!.itemCount)
+        assertEquals(fast, tv.findViewById<RecyclerView>(R.id.rvFastServers).adapter!!.itemCount)
+    }
 }

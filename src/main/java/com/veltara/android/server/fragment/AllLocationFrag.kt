@@ -141,8 +141,9 @@ class AllLocationFrag : Fragment(), SyncServerNavigator, Child_Adapter.ServerCli
     override fun onResume() {
         super.onResume()
         Log.d(TAG, "All Fragment on Resume")
-        // The list is reloaded on every resume, so selection changes made elsewhere show up here.
-        loadAllServer()
+        // The list is reloaded on every resume, in the sort order last posted, so selection changes
+        // made elsewhere show up here.
+        if (sharedViewModel.sharedData.value == "SortByLatency") sortAllServerByLatency() else loadAllServer()
         initViews()
     }
 
@@ -160,9 +161,10 @@ class AllLocationFrag : Fragment(), SyncServerNavigator, Child_Adapter.ServerCli
         allLocationFrag.llFastServer.setOnClickListener {
             var previousSelectedServer: ServerPro?=null
            // The results are sorted by ascending "Letancy", so index 0 is the server with the
-           // lowest value. The list must not be empty.
+           // lowest value. With no server stored there is nothing to pick, and the tap does nothing.
            val serversPro= veltaRaDB.where(ServerPro::class.java).sort("Letancy", Sort.ASCENDING)
                 .findAll()
+            if (serversPro.isEmpty()) return@setOnClickListener
             serverPro = serversPro[0]!!
 
             previousSelectedServer= veltaRaDB.where(ServerPro::class.java)
@@ -193,10 +195,11 @@ class AllLocationFrag : Fragment(), SyncServerNavigator, Child_Adapter.ServerCli
             var previousSelectedServer: ServerPro?=null
 
            val serversPro= veltaRaDB.where(ServerPro::class.java).sort("Letancy", Sort.ASCENDING).findAll()
+            if (serversPro.isEmpty()) return@setOnClickListener
 
            val listSize= serversPro.size-1
            // This gives an index from 0 to size - 1. For example, with 5 servers, listSize is 4
-           // and nextInt(5) returns 0..4.
+           // and nextInt(5) returns 0..4. With no server stored the tap does nothing.
            val selectRandom= Random().nextInt((listSize - 0) + 1) + 0;
             serverPro = serversPro[selectRandom]!!
 

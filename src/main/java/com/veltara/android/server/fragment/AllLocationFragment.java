@@ -48,7 +48,7 @@ public class AllLocationFragment extends Fragment implements SyncServerNavigator
     public static final String TAG=AllLocationFragment.class.getSimpleName();
     boolean isSearch=false;
     FragmentAllLocationBinding allLocationFragment;
-    public static Group llEmptyRecord;
+    public Group llEmptyRecord;
     ArrayList<ServerPro> lstAllServers;
     ArrayList<ServerPro> lstAllServersPro;
     private Context mContext = null;
@@ -164,10 +164,17 @@ public class AllLocationFragment extends Fragment implements SyncServerNavigator
     public void onResume() {
         super.onResume();
         Log.d(TAG,"All Fragment on Resume");
-        // Rebuilds the list on every resume with a new adapter, so any text filter applied to the
-        // old adapter is dropped.
-        loadAllServer();
+        // Rebuilds the list on every resume with a new adapter, in the sort order last posted, so
+        // any text filter applied to the old adapter is dropped.
+        if ("SortByLatency".equals(sharedViewModel.getSharedData().getValue())) sortAllServerByLatency(); else loadAllServer();
         initViews();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Closed with the view that opened it; onCreateView opens a new one.
+        veltaRaDB.close();
+        super.onDestroyView();
     }
 
     @Override
@@ -190,9 +197,10 @@ public class AllLocationFragment extends Fragment implements SyncServerNavigator
         allLocationFragment.llFastServer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The fastest server is the first row in ascending "Letancy" order. This needs at
-                // least one ServerPro row, or get(0) fails.
+                // The fastest server is the first row in ascending "Letancy" order. With no
+                // ServerPro row stored there is nothing to pick, and the tap does nothing.
                 RealmResults<ServerPro> serversPro = veltaRaDB.where(ServerPro.class).sort("Letancy", Sort.ASCENDING).findAll();
+                if (serversPro.isEmpty()) return;
                 serverPro = serversPro.get(0);
                 // The current selection is looked up before the transaction. Inside it the old
                 // flag is cleared first and the new one set, so picking the already-selected
@@ -226,7 +234,8 @@ public class AllLocationFragment extends Fragment implements SyncServerNavigator
             public void onClick(View v) {
                 RealmResults<ServerPro> serversPro = veltaRaDB.where(ServerPro.class).sort("Letancy", Sort.ASCENDING).findAll();
                 // Example: 5 servers gives listSize 4, then nextInt(5), an index from 0 to 4. With
-                // no servers the bound is 0 and nextInt throws, so at least one row is required.
+                // no servers there is nothing to pick, and the tap does nothing.
+                if (serversPro.isEmpty()) return;
                 int listSize = serversPro.size()-1;
                 Random rn = new Random();
                 int selectRandom = rn.nextInt(listSize - 0 + 1);

@@ -71,7 +71,7 @@ class LocationFrag : Fragment() {
 
         // The page count comes from the tab count, so both tabs must be added above before the
         // adapter is built. Here that gives 2 pages.
-        pageAdapter = PageAdapter(requireActivity().supportFragmentManager, serverListEZBinding.tabLayout.tabCount)
+        pageAdapter = PageAdapter(childFragmentManager, serverListEZBinding.tabLayout.tabCount)
         serverListEZBinding.viewPager.adapter = pageAdapter
         // This listener and the tab listener below keep the tabs and the pager in step in both
         // directions.

@@ -67,10 +67,12 @@ public class LocationsFragment extends Fragment implements  ViewPagerInteraction
         serverListEZBinding.tabLayout.addTab(serverListEZBinding.tabLayout.newTab().setText("Recommended"));
         serverListEZBinding.tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         // now adding adapter to viewpager
-        pageAdapter = new PageAdapter(getActivity().getSupportFragmentManager(), serverListEZBinding.tabLayout.getTabCount());
+        pageAdapter = new PageAdapter(getChildFragmentManager(), serverListEZBinding.tabLayout.getTabCount());
         serverListEZBinding.viewPager.setAdapter(pageAdapter);
         // now handling viewpager scroll
         serverListEZBinding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(serverListEZBinding.tabLayout));
+        // and a tapped tab turns the pager to its page
+        serverListEZBinding.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(serverListEZBinding.viewPager));
         serverListEZBinding.viewPager.addOnPageChangeListener( new ViewPager.OnPageChangeListener (){
             @Override
             public void onPageSelected (int position){

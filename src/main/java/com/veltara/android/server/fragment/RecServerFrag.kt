@@ -86,6 +86,10 @@ class RecServerFrag : Fragment(), AdapterLocations.ServerClickListener {
         }
         startActivity(Intent(context, MainActivity::class.java))
     }
+    override fun onDestroy() {
+        veltaRaDB.close()
+        super.onDestroy()
+    }
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?

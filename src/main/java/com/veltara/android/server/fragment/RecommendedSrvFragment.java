@@ -41,6 +41,7 @@ public class RecommendedSrvFragment extends BaseFragment {
     FragmentActivity activity = getActivity();
     private SharedViewModel sharedViewModel;
     ConfigProxy configProxy = new ConfigProxy();
+    AdapterLocations.ServerClickListener serverClickListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -51,6 +52,12 @@ public class RecommendedSrvFragment extends BaseFragment {
         // Scoped to the activity, so the host and this fragment read and write the same shared
         // data.
         sharedViewModel = new ViewModelProvider(requireActivity()).get(SharedViewModel.class);
+    }
+
+    @Override
+    public void onDestroy() {
+        veltaRaDB.close();
+        super.onDestroy();
     }
 
     private void setConfigProxy() {
@@ -77,9 +84,6 @@ public class RecommendedSrvFragment extends BaseFragment {
                              Bundle savedInstanceState) {
         recommendedSrvBinding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_recommended_srv, container, false);
-        // The list is filled in country order before the observer is attached, so the view has
-        // content even if nothing has been posted yet.
-        initView();
         // Tied to the view lifecycle, so updates stop once the view is destroyed. "SortByLatency"
         // selects latency order; any other value falls back to country order.
         sharedViewModel.getSharedData().observe(getViewLifecycleOwner(), new Observer<String>() {
@@ -96,7 +100,7 @@ public class RecommendedSrvFragment extends BaseFragment {
             }
         });
 
-        new AdapterLocations.ServerClickListener() {
+        serverClickListener = new AdapterLocations.ServerClickListener() {
             @Override
             public void onServerClick(String cfid) {
 
@@ -120,7 +124,9 @@ public class RecommendedSrvFragment extends BaseFragment {
             }
         };
 
-
+        // The list is filled in country order once the listener exists, so the view has content
+        // even if nothing has been posted yet and a tap on a row reaches the listener.
+        initView();
         return recommendedSrvBinding.getRoot();
     }
 
@@ -147,7 +153,7 @@ public class RecommendedSrvFragment extends BaseFragment {
 
         // Each call installs a new adapter and layout manager, replacing whatever the view showed
         // before.
-        recomendedAdapter = new AdapterLocations(lstRecommendedSrv, getContext());
+        recomendedAdapter = new AdapterLocations(lstRecommendedSrv, getContext(), serverClickListener);
         recommendedSrvBinding.rvRecommendedServer.setLayoutManager(new LinearLayoutManager(getContext()));
         recommendedSrvBinding.rvRecommendedServer.setAdapter(recomendedAdapter);
     }
@@ -163,7 +169,7 @@ public class RecommendedSrvFragment extends BaseFragment {
 
         }
 
-        recomendedAdapter = new AdapterLocations(lstRecommendedSrv, getContext());
+        recomendedAdapter = new AdapterLocations(lstRecommendedSrv, getContext(), serverClickListener);
         recommendedSrvBinding.rvRecommendedServer.setLayoutManager(new LinearLayoutManager(getContext()));
         recommendedSrvBinding.rvRecommendedServer.setAdapter(recomendedAdapter);
     }

@@ -34,6 +34,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -113,6 +114,13 @@ class TvSearchServerFragment : Fragment(), AdapterLocations.ServerClickListener 
     }
 
     fun selectFirstItem() {
+    }
+
+    override fun onDestroy() {
+        // A delayed load still pending is dropped with the fragment, before its Realm closes.
+        coroutineScope.cancel()
+        veltaRaDB.close()
+        super.onDestroy()
     }
 
     private fun searchData() {

@@ -28,6 +28,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -91,6 +92,7 @@ class TvServerFragment : Fragment(), AdapterLocations.ServerClickListener {
             val allSvr = veltaRaDB.where(ServerPro::class.java)
                 .sort("countryName", Sort.ASCENDING).findAll()
 
+            lstAllSrv.clear()
             for (it in allSvr) {
                 lstAllSrv.add(it)
             }
@@ -120,6 +122,7 @@ class TvServerFragment : Fragment(), AdapterLocations.ServerClickListener {
         }
 
 
+        lstRecommendedSrv.clear()
         for (it in allSvr) {
             lstRecommendedSrv.add(it)
         }
@@ -173,6 +176,13 @@ class TvServerFragment : Fragment(), AdapterLocations.ServerClickListener {
     fun selectFirstItem() {
         // Focus goes to the all-servers grid, not the recommended row.
         tvServerBinding.rvTvServers.requestFocus()
+    }
+
+    override fun onDestroy() {
+        // A delayed load still pending is dropped with the fragment, before its Realm closes.
+        coroutineScope.cancel()
+        veltaRaDB.close()
+        super.onDestroy()
     }
 
 
