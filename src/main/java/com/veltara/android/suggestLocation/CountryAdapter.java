@@ -18,6 +18,7 @@ import io.realm.Realm;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
@@ -75,10 +76,11 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.MyChildv
         // Example: code "UK" loads flag/gb.png, and "FR" loads flag/fr.png.
         String path = "flag" + File.separator + pathcode.toLowerCase() + ".png";
         Drawable drawable = null;
-        try {
-            drawable = Drawable.createFromStream(context.getAssets().open(path), null);
+        try (InputStream in = context.getAssets().open(path)) {
+            drawable = Drawable.createFromStream(in, null);
             holder.binding.tvCountryCode.setImageDrawable(drawable);
         } catch (IOException e) {
+            holder.binding.tvCountryCode.setImageDrawable(null);
             e.printStackTrace();
 
         }
@@ -90,6 +92,13 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.MyChildv
     @Override
     public int getItemCount() {
         return srvlistchild.size();
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        if (veltaRa != null) {
+            veltaRa.close();
+        }
     }
 
     public void filterData(String query) {
@@ -141,7 +150,10 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.MyChildv
 
             // Sends the name and code joined by a comma. Example: name "France" with code "FR"
             // gives "France,FR".
-            listenerRef.get().onServerClick(srvlistchild.get(getAdapterPosition()).getName()+","+srvlistchild.get(getAdapterPosition()).getCode());
+            CountryAdapter.CountryClickListenerChild listener = listenerRef.get();
+            if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
+                listener.onServerClick(srvlistchild.get(getAdapterPosition()).getName()+","+srvlistchild.get(getAdapterPosition()).getCode());
+            }
 
         }
     }

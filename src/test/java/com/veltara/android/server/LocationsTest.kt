@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.veltara.android.AppTest
 import com.veltara.android.Application
@@ -23,6 +24,11 @@ import com.veltara.android.prefs.EncryptedUserPreference
 import com.veltara.android.prefs.Preference_Factory
 import com.veltara.android.prefs.Settings
 import com.veltara.android.rest.HttpClientFactory
+import com.veltara.android.server.adapter.AdapterLocations
+import com.veltara.android.server.adapter.Child_Adapter
+import com.veltara.android.server.adapter.PageAdapter
+import com.veltara.android.server.adapter.Parent_Adapter
+import com.veltara.android.server.model.Parent_Server_Model
 import com.veltara.android.server.model.ServerPro
 import com.veltara.android.wgKey.WireGuardKeyController
 import io.realm.Realm
@@ -38,6 +44,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Job 11: the Locations screen of a logged-in user, after the first sync, against the stand-in. */
 @Config(qualifiers = "h1600dp")
@@ -222,5 +229,57 @@ class LocationsTest : AppTest() {
         val fastest = realm.where(ServerPro::class.java).findAll().minByOrNull { it.letancy }!!
         assertTrue(fastest.letancy >= 300)
         assertEquals(listOf(fastest.name), host.activity.findViewById<View>(R.id.rvRecommendedServer).texts(R.id.tvCityName))
+    }
+
+    @Test
+    fun aRowShownAgainAfterASearchIsCollapsedWithItsOwnTexts() {
+        val host = open()
+        val search = host.activity.findViewById<EditText>(R.id.edtSearchServers)
+        search.setText("e")
+        host.run(200)
+        host.row("Germany").findViewById<View>(R.id.ConstarinMain).performClick()
+        host.run(200)
+        search.setText("united")
+        host.run(200)
+        val list = host.activity.findViewById<RecyclerView>(R.id.recommendedloclist)
+        assertEquals(listOf(View.GONE, View.GONE), (0 until list.childCount).map { list.getChildAt(it).findViewById<View>(R.id.recyclerParent).visibility })
+        assertEquals("", host.row("United States").findViewById<TextView>(R.id.tvLatency).text.toString())
+    }
+
+    @Test
+    fun adaptersBuiltWithoutAListenerOrWithADialogStillSelectOnATap() {
+        val host = open()
+        val before = selected()
+        val recommended = host.activity.findViewById<RecyclerView>(R.id.recommendedloclist)
+        recommended.adapter = AdapterLocations(ArrayList(realm.where(ServerPro::class.java).findAll()), host.activity)
+        host.run(200)
+        recommended.getChildAt(0).performClick()
+        assertEquals(before, selected())
+        (host.activity.findViewById<ViewPager>(R.id.viewPager).adapter as PageAdapter).passDataToOpenFragment(true)
+        val netherlands = Parent_Server_Model("Netherlands", 1, "nl", realm.where(ServerPro::class.java).equalTo("name", "Amsterdam").findAll())
+        recommended.adapter = Parent_Adapter(mutableListOf(netherlands), host.activity)
+        host.run(200)
+        recommended.getChildAt(0).findViewById<View>(R.id.ConstarinMain).performClick()
+        assertEquals(listOf("Amsterdam"), selected())
+        var tapped: String? = null
+        recommended.adapter = Child_Adapter(realm.where(ServerPro::class.java).equalTo("countryName", "Germany").findAll(), host.activity, null) { tapped = it }
+        host.run(200)
+        recommended.getChildAt(1).findViewById<View>(R.id.LayoutChild).performClick()
+        assertEquals(listOf("Berlin"), selected())
+        recommended.getChildAt(1).performClick()
+        assertEquals(server("Berlin").cfid, tapped)
+    }
+
+    @Test
+    fun tappingAServerThatIsGoneSaysSo() {
+        val host = open()
+        val germany = host.row("Germany")
+        germany.findViewById<View>(R.id.ConstarinMain).performClick()
+        host.run(200)
+        val before = selected()
+        realm.executeTransaction { server("Berlin").deleteFromRealm() }
+        germany.findViewById<RecyclerView>(R.id.recyclerParent).getChildAt(1).findViewById<View>(R.id.LayoutChild).performClick()
+        assertEquals(before, selected())
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("Exception"))
     }
 }

@@ -100,4 +100,22 @@ class TvLocationsTest : TvTest() {
         search.setText("")
         assertEquals(View.GONE, noFound.visibility)
     }
+
+    @Test
+    fun downOnALastRowServerTrapsNoOtherRowItsViewIsReusedFor() {
+        start()
+        openLocations()
+        val grid = tv.findViewById<RecyclerView>(R.id.rvTvServers)
+        fun view3(position: Int) = grid.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.view3)
+        view3(6).requestFocus()
+        key(KEYCODE_DPAD_DOWN)
+        assertTrue(view3(6).hasFocus())
+        grid.adapter!!.notifyDataSetChanged()
+        host.run(300)
+        for (position in 0..3) {
+            view3(position).requestFocus()
+            key(KEYCODE_DPAD_DOWN)
+            assertTrue("row at $position", !view3(position).hasFocus())
+        }
+    }
 }

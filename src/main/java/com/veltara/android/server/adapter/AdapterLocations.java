@@ -23,6 +23,7 @@ import com.veltara.android.tvnavigation.interfaces.NavigationMenuCallback;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
@@ -94,14 +95,16 @@ public class AdapterLocations extends RecyclerView.Adapter<AdapterLocations.view
         String path = "flag" + File.separator + country.toLowerCase() + ".png";
         String paths = "flags" + File.separator + country.toUpperCase() + ".png";
 
-        // Both assets are opened before either image is set. If either is missing, neither image
-        // changes in this bind and a toast shows the exception text.
-        try {
-            Drawable d = Drawable.createFromStream(context.getAssets().open(path), null);
-            Drawable d1 = Drawable.createFromStream(context.getAssets().open(paths), null);
+        // Both assets are opened before either image is set. If either is missing, both images
+        // are cleared in this bind and a toast shows the exception text.
+        try (InputStream in = context.getAssets().open(path); InputStream in1 = context.getAssets().open(paths)) {
+            Drawable d = Drawable.createFromStream(in, null);
+            Drawable d1 = Drawable.createFromStream(in1, null);
             holder.countryimage.setImageDrawable(d);
             holder.ivCountryFull.setImageDrawable(d1);
         } catch(IOException ex) {
+            holder.countryimage.setImageDrawable(null);
+            holder.ivCountryFull.setImageDrawable(null);
             Toast.makeText(context, ex.toString(), Toast.LENGTH_LONG).show();
             ex.printStackTrace();
         }
@@ -146,6 +149,8 @@ public class AdapterLocations extends RecyclerView.Adapter<AdapterLocations.view
         }else {
             holder.ivFav.setBackgroundResource(R.drawable.star_blank);
         }
+        // A reused holder may carry the last row's self-pointing next-focus-down; clear it.
+        holder.view3.setNextFocusDownId(View.NO_ID);
         holder.view3.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
@@ -180,7 +185,10 @@ public class AdapterLocations extends RecyclerView.Adapter<AdapterLocations.view
             holder.view3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    holder.listenerRef.get().onServerClick(data.get(holder.getAdapterPosition()).getCFID());
+                    ServerClickListener listener = holder.listenerRef.get();
+                    if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        listener.onServerClick(data.get(holder.getAdapterPosition()).getCFID());
+                    }
 
                 }
             });
@@ -243,9 +251,12 @@ public class AdapterLocations extends RecyclerView.Adapter<AdapterLocations.view
 
         @Override
         public void onClick(View v) {
-            // Uses the current adapter position, which is -1 if the row was removed before the
-            // click is handled.
-            listenerRef.get().onServerClick(data.get(getAdapterPosition()).getCFID());
+            // Uses the current adapter position. A row without one (-1, removed before the click
+            // is handled) or an adapter without a listener ignores the click.
+            ServerClickListener listener = listenerRef.get();
+            if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
+                listener.onServerClick(data.get(getAdapterPosition()).getCFID());
+            }
         }
     }
 

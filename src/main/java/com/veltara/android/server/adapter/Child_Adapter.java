@@ -24,8 +24,9 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 /**
- * Server list for one group. Selection is stored in Realm on the IsSelected field, and only the
- * constructor taking list, context and listener opens the Realm instance that the row click uses.
+ * Server list for one group. Selection is stored in Realm on the IsSelected field, through the
+ * Realm instance each constructor opens for the row click; it is closed when the adapter leaves
+ * its list.
  */
 public class Child_Adapter extends RecyclerView.Adapter<Child_Adapter.MyChildview> {
     public List<ServerPro> srvlistchild;
@@ -40,6 +41,8 @@ public class Child_Adapter extends RecyclerView.Adapter<Child_Adapter.MyChildvie
         this.srvlistchild = srvlistchild;
         this.context = context;
         this.dialog = dialog;
+        this.listener = listener;
+        veltaRa = Realm.getDefaultInstance();
     }
     public Child_Adapter(List<ServerPro> srvlistchild, Context context,Child_Adapter.ServerClickListenerChild listener) {
         this.srvlistchild = srvlistchild;
@@ -136,14 +139,14 @@ public class Child_Adapter extends RecyclerView.Adapter<Child_Adapter.MyChildvie
                     ((MainActivity)context).setConfigProxy(selectedServer);
 
                     // The context is cast to MainActivity just above. Any other context type
-                    // throws ClassCastException, which the catch below only logs.
+                    // throws ClassCastException, which the catch below logs and shows.
                     context.startActivity(intent);
                 }catch(Exception e){
-                    // Every failure, including a missing selected server, is only logged, and the
-                    // user gets no feedback.
+                    // Every failure, including a missing selected server, is logged and shown.
                     Log.d("ChildAdapter",e.toString());
                     e.toString();
                     e.toString();
+                    Toast.makeText(context, e.toString(), Toast.LENGTH_LONG).show();
                 }
 
             }
@@ -155,6 +158,12 @@ public class Child_Adapter extends RecyclerView.Adapter<Child_Adapter.MyChildvie
     public int getItemCount() {
         return srvlistchild.size();
     }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        veltaRa.close();
+    }
+
     class MyChildview extends RecyclerView.ViewHolder implements View.OnClickListener{
         ChildLayoutBinding binding;
         public WeakReference<ServerClickListenerChild> listenerRef;
@@ -171,7 +180,10 @@ public class Child_Adapter extends RecyclerView.Adapter<Child_Adapter.MyChildvie
         @Override
         public void onClick(View view) {
             Toast.makeText(context, "click", Toast.LENGTH_SHORT).show();
-            listenerRef.get().onServerClick(srvlistchild.get(getAdapterPosition()).getCFID());
+            ServerClickListenerChild listener = listenerRef.get();
+            if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
+                listener.onServerClick(srvlistchild.get(getAdapterPosition()).getCFID());
+            }
         }
     }
 

@@ -43,7 +43,10 @@ public class PageAdapter extends FragmentStatePagerAdapter {
     }
 
     public void passDataToOpenFragment(boolean closeDrawer){
-        interactionListener.onDataPassed(closeDrawer);
+        // No host registers a listener, so there may be none to tell.
+        if (interactionListener != null) {
+            interactionListener.onDataPassed(closeDrawer);
+        }
     }
 
 }

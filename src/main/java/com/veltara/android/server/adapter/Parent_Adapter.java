@@ -56,6 +56,7 @@ public class Parent_Adapter extends RecyclerView.Adapter<Parent_Adapter.MyParent
         // Snapshot of the initial rows. filterData always rebuilds from this, so later filters
         // never narrow an already filtered list.
         this.searchList.addAll(Parentsrvlist);
+        veltaRa = Realm.getDefaultInstance();
     }
 
     public Parent_Adapter(List<Parent_Server_Model> Parentsrvlist, Context context, Child_Adapter.ServerClickListenerChild listener) {
@@ -64,8 +65,7 @@ public class Parent_Adapter extends RecyclerView.Adapter<Parent_Adapter.MyParent
         this.searchList = new ArrayList<Parent_Server_Model>();
         this.context = context;
         this.searchList.addAll(Parentsrvlist);
-        // Only this constructor opens Realm, and the single-child selection path in
-        // onBindViewHolder reads veltaRa.
+        // The single-child selection path in onBindViewHolder reads veltaRa.
         veltaRa = Realm.getDefaultInstance();
     }
 
@@ -89,6 +89,11 @@ public class Parent_Adapter extends RecyclerView.Adapter<Parent_Adapter.MyParent
     public void onBindViewHolder(@NonNull MyParentView holder, final int position) {
         Parent_Server_Model model = Parentsrvlist.get(position);
         holder.binding.txtsrvnameparent.setText(model.getServername());
+        // A bound row starts collapsed, so a reused holder shows neither another group's children
+        // nor its arrow.
+        holder.pisOpened = false;
+        holder.binding.recyclerParent.setVisibility(View.GONE);
+        holder.binding.imgDropIc.setBackgroundResource(R.drawable.arrow_circle_down);
 
         // A single-child row shows that server's name and latency and hides the expand arrow.
         if (Parentsrvlist.get(position).getChildOcto().size() == 1) {
@@ -117,6 +122,8 @@ public class Parent_Adapter extends RecyclerView.Adapter<Parent_Adapter.MyParent
         } else {
             holder.binding.imgDropIc.setVisibility(View.VISIBLE);
             holder.binding.tvTotalServer.setText(String.valueOf(model.getServertotoalchild()) + " Locations");
+            holder.binding.tvLatency.setText("");
+            holder.binding.ivLetancy.setImageDrawable(null);
             holder.binding.Main.setClickable(true);
             holder.binding.Main.setEnabled(true);
         }
@@ -128,20 +135,18 @@ public class Parent_Adapter extends RecyclerView.Adapter<Parent_Adapter.MyParent
         }
 
         String path = "flag" + File.separator + countryCode.toLowerCase() + ".png";
-        InputStream ims;
-        try {
-            ims = context.getAssets().open(path);
+        try (InputStream ims = context.getAssets().open(path)) {
             Drawable d = Drawable.createFromStream(ims, null);
             holder.binding.imgparentsrv.setImageDrawable(d);
         } catch (IOException e) {
+            holder.binding.imgparentsrv.setImageDrawable(null);
             e.printStackTrace();
         }
 
 
         holder.binding.ConstarinMain.setOnClickListener(view -> {
             if (Parentsrvlist.get(position).getChildOcto().size() > 1) {
-                // Expansion state is stored in the holder, not in the model, so it travels with
-                // the recycled view.
+                // Expansion state is stored in the holder and reset on each bind.
                 if (holder.pisOpened) {
 
 
@@ -197,6 +202,7 @@ public class Parent_Adapter extends RecyclerView.Adapter<Parent_Adapter.MyParent
                 } catch (Exception e) {
                     Log.d("ChildAdapter", e.toString());
                     e.toString();
+                    Toast.makeText(context, e.toString(), Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -228,9 +234,8 @@ public class Parent_Adapter extends RecyclerView.Adapter<Parent_Adapter.MyParent
                     }
                 }
                 if (newList.size() > 0) {
-                    // Only the matching children are kept, but the total is copied unchanged, so
-                    // the row shows the unfiltered "N Locations" count.
-                    Parent_Server_Model nContinent = new Parent_Server_Model(continent.getServername(), continent.getServertotoalchild(), continent.getCountryFlag(), newList);
+                    // Only the matching children are kept, and the row counts them.
+                    Parent_Server_Model nContinent = new Parent_Server_Model(continent.getServername(), newList.size(), continent.getCountryFlag(), newList);
                     Parentsrvlist.add(nContinent);
                 }
             }
@@ -251,19 +256,19 @@ public class Parent_Adapter extends RecyclerView.Adapter<Parent_Adapter.MyParent
         if (firstLevel) {
             level = 1;// First Level i.e. GREEN COLOR
         }
-        boolean secondLevel = (percentage > 15) & (percentage < 40);
+        boolean secondLevel = (percentage >= 15) & (percentage < 40);
         if (secondLevel) {
             level = 2;// Second Level i.e. YELLOW COLOR
         }
-        boolean thirdLevel = (percentage > 40) & (percentage < 60);
+        boolean thirdLevel = (percentage >= 40) & (percentage < 60);
         if (thirdLevel) {
             level = 3;// Third Level i.e.  YELLOW COLOR
         }
-        boolean fourthLevel = (percentage > 60) & (percentage < 80);
+        boolean fourthLevel = (percentage >= 60) & (percentage < 80);
         if (fourthLevel) {
             level = 4;// Fourth Level
         }
-        if (percentage > 80) {
+        if (percentage >= 80) {
             level = 5;// Fifth Level i.e. RED COLOR
         }
         return level;
@@ -293,7 +298,10 @@ public class Parent_Adapter extends RecyclerView.Adapter<Parent_Adapter.MyParent
         @Override
         public void onClick(View view) {
             Toast.makeText(context,"click",Toast.LENGTH_SHORT).show();
-            listenerRef.get().onServerClick(Parentsrvlist.get(getAdapterPosition()).getChildOcto().get(0).getCFID());
+            Child_Adapter.ServerClickListenerChild listener = listenerRef.get();
+            if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
+                listener.onServerClick(Parentsrvlist.get(getAdapterPosition()).getChildOcto().get(0).getCFID());
+            }
         }
     }
 

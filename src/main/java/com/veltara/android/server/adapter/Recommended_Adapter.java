@@ -118,19 +118,19 @@ public class Recommended_Adapter extends RecyclerView.Adapter<Recommended_Adapte
         if (firstLevel) {
             level = 1;// First Level i.e. GREEN COLOR
         }
-        boolean secondLevel = (percentage > 15) & (percentage < 40);
+        boolean secondLevel = (percentage >= 15) & (percentage < 40);
         if (secondLevel) {
             level = 2;// Second Level i.e. YELLOW COLOR
         }
-        boolean thirdLevel = (percentage > 40) & (percentage < 60);
+        boolean thirdLevel = (percentage >= 40) & (percentage < 60);
         if (thirdLevel) {
             level = 3;// Third Level i.e.  YELLOW COLOR
         }
-        boolean fourthLevel = (percentage > 60) & (percentage < 80);
+        boolean fourthLevel = (percentage >= 60) & (percentage < 80);
         if (fourthLevel) {
             level = 4;// Fourth Level
         }
-        if (percentage > 80) {
+        if (percentage >= 80) {
             level = 5;// Fifth Level i.e. RED COLOR
         }
         return level;
