@@ -411,20 +411,7 @@ class ConnectFragment : Fragment(), Backend {
     suspend fun setTunnelStat() {
         Log.w("testuingdebug", "setTunnelStat")
         if (!(Application.getTunnelManager().getTunnels().size > 0)) {
-            requireActivity().runOnUiThread {
-                Toast.makeText(
-                    context,
-                    "Something went wrong,Please try again or select another server",
-                    LENGTH_LONG
-                ).show()
-                binding!!.ivConnecting.visibility = View.GONE
-                binding!!.tvStatusConnecting.visibility = View.GONE
-                binding!!.tvStatus.text = "You are not protected!"
-                // The phone layout hid these when the connect began.
-                binding!!.ivConnectDesConnect.visibility = View.VISIBLE
-                binding!!.tvStatus.visibility = View.VISIBLE
-                binding!!.ivConnectionStatus.visibility = View.VISIBLE
-            }
+            requireActivity().runOnUiThread { connectFailed() }
             return;
 
         }
@@ -836,6 +823,7 @@ class ConnectFragment : Fragment(), Backend {
         binding!!.ivConnecting.visibility = View.GONE
         binding!!.tvStatusConnecting.visibility = View.GONE
         binding!!.tvStatus.text = "You are not protected!"
+        // The phone layout hid these when the connect began.
         binding!!.ivConnectDesConnect.visibility = View.VISIBLE
         binding!!.tvStatus.visibility = View.VISIBLE
         binding!!.ivConnectionStatus.visibility = View.VISIBLE
