@@ -197,6 +197,12 @@ class VoteLocationList : Fragment(), CountryAdapter.CountryClickListenerChild {
 
     }
 
+    override fun onDestroyView() {
+        // Releasing the list's adapter closes the Realm that the adapter opened.
+        locationListBinding.rvCountryList.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // The country request is cancelled first, so its reply no longer reaches the closed Realm.

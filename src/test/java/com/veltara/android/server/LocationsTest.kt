@@ -26,6 +26,7 @@ import com.veltara.android.prefs.EncryptedUserPreference
 import com.veltara.android.prefs.Preference_Factory
 import com.veltara.android.prefs.Settings
 import com.veltara.android.rest.HttpClientFactory
+import com.veltara.android.server.fragment.AllLocationFrag
 import com.veltara.android.server.fragment.AllLocationFragment
 import com.veltara.android.server.fragment.LocationsFragment
 import com.veltara.android.server.fragment.RecommendedSrvFragment
@@ -331,12 +332,14 @@ class LocationsTest : AppTest() {
         host.run(200)
         recommended.getChildAt(0).findViewById<View>(R.id.ConstarinMain).performClick()
         assertEquals(listOf("Amsterdam"), selected())
+        // The selection took the app to Connect, so the list is shown again.
+        val list = host.run(1000).show(AllLocationFrag()).findViewById<RecyclerView>(R.id.recommendedloclist)
         var tapped: String? = null
-        recommended.adapter = Child_Adapter(realm.where(ServerPro::class.java).equalTo("countryName", "Germany").findAll(), host.activity, null) { tapped = it }
+        list.adapter = Child_Adapter(realm.where(ServerPro::class.java).equalTo("countryName", "Germany").findAll(), host.activity, null) { tapped = it }
         host.run(200)
-        recommended.getChildAt(1).findViewById<View>(R.id.LayoutChild).performClick()
+        list.getChildAt(1).findViewById<View>(R.id.LayoutChild).performClick()
         assertEquals(listOf("Berlin"), selected())
-        recommended.getChildAt(1).performClick()
+        list.getChildAt(1).performClick()
         assertEquals(server("Berlin").cfid, tapped)
     }
 }

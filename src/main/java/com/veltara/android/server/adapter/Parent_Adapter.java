@@ -213,6 +213,12 @@ public class Parent_Adapter extends RecyclerView.Adapter<Parent_Adapter.MyParent
         return Parentsrvlist.size();
     }
 
+    @Override
+    public void onViewRecycled(@NonNull MyParentView holder) {
+        // The row's child list is released with it, so its Child_Adapter closes its Realm.
+        holder.binding.recyclerParent.setAdapter(null);
+    }
+
     public void filterData(String query) {
         // Matching is case-insensitive on either the server name or the country name.
         query = query.toLowerCase();

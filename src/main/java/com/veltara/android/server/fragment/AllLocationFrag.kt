@@ -147,6 +147,11 @@ class AllLocationFrag : Fragment(), SyncServerNavigator, Child_Adapter.ServerCli
         initViews()
     }
 
+    override fun onDestroyView() {
+        // Recycles the rows with the view, so the child lists they expanded close their Realms.
+        allLocationFrag.recommendedloclist.adapter = null
+        super.onDestroyView()
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -172,7 +172,9 @@ public class AllLocationFragment extends Fragment implements SyncServerNavigator
 
     @Override
     public void onDestroyView() {
-        // Closed with the view that opened it; onCreateView opens a new one.
+        // Closed with the view that opened it; onCreateView opens a new one. Releasing the list
+        // first closes the Realms of the child lists its rows expanded.
+        allLocationFragment.recommendedloclist.setAdapter(null);
         veltaRaDB.close();
         super.onDestroyView();
     }
