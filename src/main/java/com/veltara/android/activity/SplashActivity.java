@@ -1,6 +1,7 @@
 package com.veltara.android.activity;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -33,7 +34,7 @@ public class SplashActivity extends AppCompatActivity implements SyncServerNavig
     @Inject
     SyncServerViewModel syncServerViewModel;
 
-    ActivitySplashBinding tvSplashBinding;
+    ActivitySplashBinding splashBinding;
     Button btnStarted;
 
     Handler handler = new Handler();
@@ -45,7 +46,7 @@ public class SplashActivity extends AppCompatActivity implements SyncServerNavig
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        tvSplashBinding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
+        splashBinding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
         btnStarted = findViewById(R.id.button);
 
         // Must run before the orientation branch below, which reads encryptedUserPreference and
@@ -53,14 +54,14 @@ public class SplashActivity extends AppCompatActivity implements SyncServerNavig
         GWVPNApplication.appComponent.provideActivityComponent().create().inject(this);
 
         // Landscape orientation is treated as the TV layout
-        if (getApplicationContext().getResources().getConfiguration().orientation == 2) {
+        if (getApplicationContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // The TV path finishes the splash after forwarding. The portrait path does not, so
             // back from MainActivity lands here again.
             if (encryptedUserPreference.getIsLogin()) {
                 startActivity(new Intent(SplashActivity.this, MainActivityTV.class));
                 finish();
             } else {
-                tvSplashBinding.llMainSplash.setVisibility(View.VISIBLE);
+                splashBinding.llMainSplash.setVisibility(View.VISIBLE);
 
                 // The navigator is set before the background update so the result reaches
                 // onGetDevices.
@@ -69,16 +70,16 @@ public class SplashActivity extends AppCompatActivity implements SyncServerNavig
 
                 // Animates 0 to 100 over 2000 ms, about 5 units per 100 ms. It only affects the
                 // display and does not control navigation.
-                ProgressBarAnimation anim = new ProgressBarAnimation(tvSplashBinding.progressBar, 0, 100);
+                ProgressBarAnimation anim = new ProgressBarAnimation(splashBinding.progressBar, 0, 100);
                 anim.setDuration(2000);
 
-                tvSplashBinding.progressBar.startAnimation(anim);
+                splashBinding.progressBar.startAnimation(anim);
             }
         } else {
             if(encryptedUserPreference.getIsLogin()){
                 startActivity(new Intent(SplashActivity.this, MainActivity.class));
             }else {
-                tvSplashBinding.llMainConstrain.setVisibility(View.VISIBLE);
+                splashBinding.llMainConstrain.setVisibility(View.VISIBLE);
             }
         }
 
@@ -101,7 +102,7 @@ public class SplashActivity extends AppCompatActivity implements SyncServerNavig
 
     private void setProgressValue(final int progress) {
 
-        tvSplashBinding.progressBar.setProgress(progress);
+        splashBinding.progressBar.setProgress(progress);
 
         Thread thread = new Thread() {
             @Override
@@ -128,7 +129,7 @@ public class SplashActivity extends AppCompatActivity implements SyncServerNavig
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            tvSplashBinding.progressBar.setProgress(progressStatus);
+                            splashBinding.progressBar.setProgress(progressStatus);
                         }
                     });
                     try {
