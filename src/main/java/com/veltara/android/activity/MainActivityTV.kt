@@ -102,7 +102,7 @@ class MainActivityTV : BaseActivity(), FragmentManager.OnBackStackChangedListene
     override fun onBackStackChanged() {
         val backStackEntries = supportFragmentManager.backStackEntryCount
         supportFragmentManager.findFragmentByTag("Connect")
-        Log.d("onBackStackChanged", "" + supportFragmentManager.findFragmentById(R.id.detail_container).toString())
+        Log.d("onBackStackChanged", supportFragmentManager.findFragmentById(R.id.detail_container).toString())
         backPressedCallback?.isEnabled = backStackEntries >= 1
         if (isTwoPaneLayout) {
         }
@@ -118,8 +118,7 @@ class MainActivityTV : BaseActivity(), FragmentManager.OnBackStackChangedListene
 
         encryptedUserPreference.isLogin
         onClickEvent()
-        val navView = binding.navView.findViewById<TextView>(R.id.txtVersionNumber)
-        navView.text = "Version 1.0.1"
+        binding.navView.findViewById<TextView>(R.id.txtVersionNumber).text = "Version 1.0.1"
 
         // isInstall is read before putIsInstall(true) below, so the device update runs on every
         // launch except the first.
@@ -329,8 +328,7 @@ class MainActivityTV : BaseActivity(), FragmentManager.OnBackStackChangedListene
         val disallowApps = configProxy.getInterface().getExcludedApplications()
         // Cleared before refilling, so packages removed from the preference do not stay excluded.
         disallowApps.clear()
-        val tst = getDisallowedPackages()
-        disallowApps.addAll(tst)
+        disallowApps.addAll(getDisallowedPackages())
         Log.d("disAllowApps", configProxy.getInterface().getExcludedApplications().toString())
         peerProxy.setAllowedIps(serverPro.allowedIPs)
         peerProxy.setPublicKey(serverPro.publicKey)
@@ -355,8 +353,7 @@ class MainActivityTV : BaseActivity(), FragmentManager.OnBackStackChangedListene
         }
         // Runs in lifecycleScope, so creation is cancelled if the activity is destroyed first.
         lifecycleScope.launch {
-            (Application.tunnelManager)
-                .create("VeltaRaVPN", newConfig)
+            Application.tunnelManager.create("VeltaRaVPN", newConfig)
         }
         return null
     }
@@ -367,15 +364,13 @@ class MainActivityTV : BaseActivity(), FragmentManager.OnBackStackChangedListene
 
     /**
      * Takes the first registered tunnel, brings it down, waits 100 ms, then builds and creates the
-     * new config. An empty tunnel list or a tunnel that is not an ObservableTunnel throws inside
-     * the try, so the user gets the error_up toast instead of a crash; so does a config that does
-     * not resolve.
+     * new config. An empty tunnel list throws inside the try, so the user gets the error_up toast
+     * instead of a crash; so does a config that does not resolve.
      */
     fun setTunnelStateWithPermissionsResult(serverPro: ServerPro) {
         lifecycleScope.launch {
             try {
-                var tunnel1 = (Application.tunnelManager).getTunnels()
-                var tunnel = tunnel1[0] as ObservableTunnel
+                var tunnel = Application.tunnelManager.getTunnels()[0]
                 tunnel.setStateAsync(Tunnel.State.DOWN)
                 delay(100)
                 setConfigProxy(serverPro)?.let {
