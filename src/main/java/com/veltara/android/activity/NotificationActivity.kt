@@ -60,18 +60,18 @@ class NotificationActivity : AppCompatActivity() {
                     Log.d("getResponse", "OnSuccess")
                     // The response is expected to carry its entries in a "listNotifications"
                     // array.
-                    val jaServerList = response.getAsJsonArray("listNotifications")
-                    val size = jaServerList.size()
+                    val jaNotificationList = response.getAsJsonArray("listNotifications")
+                    val size = jaNotificationList.size()
                     for (i in 0 until size) {
-                        val joServer = jaServerList[i].asJsonObject
+                        val joNotification = jaNotificationList[i].asJsonObject
                         // The id may be a JSON number or a numeric string.
-                        val id = joServer["id"].asInt
+                        val id = joNotification["id"].asInt
 
                         // Entries with a zero or negative id are dropped and never shown.
                         if (id > 0) {
                             // The string values as sent; a null or missing field shows as empty.
-                            val title = joServer["title"]?.takeUnless { it.isJsonNull }?.asString.orEmpty()
-                            val description = joServer["description"]?.takeUnless { it.isJsonNull }?.asString.orEmpty()
+                            val title = joNotification["title"]?.takeUnless { it.isJsonNull }?.asString.orEmpty()
+                            val description = joNotification["description"]?.takeUnless { it.isJsonNull }?.asString.orEmpty()
                             val noti = Notification(id, title, description)
                             notificationList.add(noti)
                         }
