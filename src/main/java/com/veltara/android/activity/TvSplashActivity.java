@@ -8,8 +8,7 @@ import com.veltara.android.viewmodel.SyncServerViewModel;
 import javax.inject.Inject;
 
 /**
- * Former TV start screen, kept for its injector. Nothing starts it: SplashActivity's landscape
- * path is the TV start.
+ * TV start screen. Nothing starts it: SplashActivity's landscape path is the TV start.
  */
 public class TvSplashActivity extends AppCompatActivity {
     @Inject
