@@ -54,7 +54,7 @@ public interface APIServices {
     @POST("v3/suggest-server-location")
     Call<JsonObject> voteForLoc(
             @Field("device_id") String deviceId,
-            @Field("country_code") String serverId
+            @Field("country_code") String countryCode
     );
 
     /**
