@@ -26,11 +26,11 @@ import com.veltara.android.tvnavigation.interfaces.NavigationStateListener
  */
 class NavigationMenu : Fragment() {
     lateinit var binding: FragmentNavMenuBinding
-    private var moviesAllowedToGainFocus: Boolean = false
-    private var showsAllowedToGainFocus: Boolean = true
-    private var podcastsAllowedToGainFocus: Boolean = false
-    private var musicAllowedToGainFocus: Boolean = false
-    private var newsAllowedToGainFocus: Boolean = false
+    private var searchAllowedToGainFocus: Boolean = false
+    private var homeAllowedToGainFocus: Boolean = true
+    private var tosAllowedToGainFocus: Boolean = false
+    private var locationAllowedToGainFocus: Boolean = false
+    private var exitAllowedToGainFocus: Boolean = false
     private var switchUserAllowedToGainFocus: Boolean = false
     private var settingsAllowedToGainFocus: Boolean = false
     private var classTag: String = NavigationMenu::class.java.toString()
@@ -577,7 +577,7 @@ class NavigationMenu : Fragment() {
         binding.ivLogo.visibility = View.GONE
         if (lastSelectedMenu == home) {
             binding.homeIB.requestFocus()
-            showsAllowedToGainFocus = true
+            homeAllowedToGainFocus = true
             // Only the home branch resets the other rows' labels and backgrounds. The remaining
             // branches style just the row being restored.
             binding.llhomeIB.setBackgroundResource(R.drawable.bg_nav_default)
@@ -594,25 +594,25 @@ class NavigationMenu : Fragment() {
 
         else if (lastSelectedMenu == searchLoc) {
             binding.searchIB.requestFocus()
-            moviesAllowedToGainFocus = true
+            searchAllowedToGainFocus = true
             binding.llsearchIB.setBackgroundResource(R.drawable.bg_nav_default)
             setMenuNameFocusView(binding.searchTV, true)
             setMenuLayoutView(binding.llsearchIB, true)
         } else if (lastSelectedMenu == tos) {
             binding.tosIB.requestFocus()
-            podcastsAllowedToGainFocus = true
+            tosAllowedToGainFocus = true
             binding.llTosIB.setBackgroundResource(R.drawable.bg_nav_default)
             setMenuNameFocusView(binding.tosTV, true)
             setMenuLayoutView(binding.llTosIB, true)
         } else if (lastSelectedMenu == location) {
             binding.locationIB.requestFocus()
-            musicAllowedToGainFocus = true
+            locationAllowedToGainFocus = true
             binding.lllocationIB.setBackgroundResource(R.drawable.bg_nav_default)
             setMenuNameFocusView(binding.locationTV, true)
             setMenuLayoutView(binding.lllocationIB, true)
         } else if (lastSelectedMenu == exit) {
             binding.exitIB.requestFocus()
-            newsAllowedToGainFocus = true
+            exitAllowedToGainFocus = true
             binding.llexitIB.setBackgroundResource(R.drawable.bg_nav_default)
             binding.exitTV.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
             setMenuExitLayoutView(binding.llexitIB, true)
