@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
-/** Job 5: the main screen's drawer, opened from the Connect screen of a logged-in user. */
+/** The main screen's drawer, opened from the Connect screen of a logged-in user. */
 class DrawerTest : AppTest() {
     private val prefs get() = GWVPNApplication.appComponent.provideEncryptedUserPreference()
     private lateinit var host: Host

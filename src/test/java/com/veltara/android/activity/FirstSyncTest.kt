@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast
 import java.net.InetSocketAddress
 import java.net.ServerSocket
 
-/** Job 4: a logged-out user's first MainActivity syncs the servers from the server. */
+/** A logged-out user's first MainActivity syncs the servers from the server. */
 class FirstSyncTest : AppTest() {
     private val prefs get() = GWVPNApplication.appComponent.provideEncryptedUserPreference()
 

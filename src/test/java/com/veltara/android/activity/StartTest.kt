@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowVpnService
 
-/** Jobs 1-3: the splash, the notification prompt and the VPN config step. */
+/** The splash, the notification prompt and the VPN config step. */
 class StartTest : AppTest() {
     private val prefs get() = GWVPNApplication.appComponent.provideEncryptedUserPreference()
 

@@ -51,7 +51,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 11: the Locations screen of a logged-in user, after the first sync, against the stand-in. */
+/** The Locations screen of a logged-in user, after the first sync, against the stand-in. */
 @Config(qualifiers = "h1600dp")
 class LocationsTest : AppTest() {
     private val app = RuntimeEnvironment.getApplication()
