@@ -20,7 +20,7 @@ class NotificationActivity : AppCompatActivity() {
 
     lateinit var notificationBinding: ActivityNotificationBinding
     lateinit var httpClientFactory: HttpClientFactory
-    private var requestServer: Request<JsonObject>? = null
+    private var requestNotifications: Request<JsonObject>? = null
     val notificationList = ArrayList<Notification>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -51,10 +51,10 @@ class NotificationActivity : AppCompatActivity() {
             "user@service.example",
             "PASSWORD_PLACEHOLDER"
         )
-        requestServer =
+        requestNotifications =
             Request<JsonObject>(httpClientFactory, Request.Duration.LONG, authToken)
-        requestServer!!.start(
-            { jsonObject -> jsonObject.notificationsList },
+        requestNotifications!!.start(
+            { api -> api.notificationsList },
             object : RequestListener<JsonObject> {
                 override fun onSuccess(response: JsonObject) {
                     Log.d("getResponse", "OnSuccess")
@@ -101,7 +101,7 @@ class NotificationActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         // A request still running is cancelled, so its listener no longer holds this activity.
-        requestServer?.cancel()
+        requestNotifications?.cancel()
         super.onDestroy()
     }
 }
