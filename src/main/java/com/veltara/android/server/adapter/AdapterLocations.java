@@ -236,9 +236,9 @@ public class AdapterLocations extends RecyclerView.Adapter<AdapterLocations.view
         public viewholder(@NonNull View itemView, ServerClickListener listener) {
             super(itemView);
             listenerRef = new WeakReference<>(listener);
-            countryimage = (ImageView) itemView.findViewById(R.id.rcountryimg);
-            ivCountryFull = (ImageView) itemView.findViewById(R.id.ivCountryFull);
-            ivFav = (ImageView) itemView.findViewById(R.id.ivFav);
+            countryimage = itemView.findViewById(R.id.rcountryimg);
+            ivCountryFull = itemView.findViewById(R.id.ivCountryFull);
+            ivFav = itemView.findViewById(R.id.ivFav);
             countryname = itemView.findViewById(R.id.rcountrynamebox);
             tvLetancy = itemView.findViewById(R.id.tvLetancy);
             tvCityName = itemView.findViewById(R.id.tvCityName);
