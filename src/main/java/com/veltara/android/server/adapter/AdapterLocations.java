@@ -112,10 +112,10 @@ public class AdapterLocations extends RecyclerView.Adapter<AdapterLocations.view
         data.get(position).isReachable();
         // Levels 2 and 3 share yellow, and 4 and 5 share red. Level 0, from a latency of zero or
         // less, also shows red.
-        int currloadpercentage = calculateLetancy(data.get(position).getLetancy());
+        int latencyLevel = calculateLetancy(data.get(position).getLetancy());
 
-        if (currloadpercentage>0) {
-            switch (currloadpercentage) {
+        if (latencyLevel>0) {
+            switch (latencyLevel) {
                 case 1:
                     holder.ivLetancy.setImageResource(R.drawable.green_latency);
                     break;

@@ -83,9 +83,9 @@ public class Child_Adapter extends RecyclerView.Adapter<Child_Adapter.MyChildvie
         }
 
         // 1 shows green, 2 and 3 show yellow, and 4, 5 and 0 show red.
-        int currloadpercentage = calculateLetancy(srvlistchild.get(position).getLetancy());
-        if (currloadpercentage>0){
-            switch (currloadpercentage) {
+        int latencyLevel = calculateLetancy(srvlistchild.get(position).getLetancy());
+        if (latencyLevel>0){
+            switch (latencyLevel) {
                 case 1:
                     holder.binding.ivLatency.setImageResource(R.drawable.green_latency);
                     break;
