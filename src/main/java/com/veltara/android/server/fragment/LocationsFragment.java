@@ -85,10 +85,10 @@ public class LocationsFragment extends Fragment implements  ViewPagerInteraction
                 }
             }
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
@@ -121,12 +121,12 @@ public class LocationsFragment extends Fragment implements  ViewPagerInteraction
         sortByServer=settings.getSortBy();
         Log.d("CheckSortServer",sortByServer);
         dialog = CommonUtlites.getDialog(getContext(), R.layout.dialogue_sorting_option);
-        SwitchCompat rdSortByName = (SwitchCompat) dialog.findViewById(R.id.rdSortByName);
-       final SwitchCompat rdSortByLatency = (SwitchCompat) dialog.findViewById(R.id.rdSortByLatency);
-        MaterialButton btnSort = (MaterialButton) dialog.findViewById(R.id.btnSort);
-        ConstraintLayout layout1 = (ConstraintLayout) dialog.findViewById(R.id.llOutside);
-        LinearLayout llTop = (LinearLayout) dialog.findViewById(R.id.llTop);
-        LinearLayout llBottom = (LinearLayout) dialog.findViewById(R.id.llBottom);
+        SwitchCompat rdSortByName = dialog.findViewById(R.id.rdSortByName);
+       final SwitchCompat rdSortByLatency = dialog.findViewById(R.id.rdSortByLatency);
+        MaterialButton btnSort = dialog.findViewById(R.id.btnSort);
+        ConstraintLayout llOutside = dialog.findViewById(R.id.llOutside);
+        LinearLayout llTop = dialog.findViewById(R.id.llTop);
+        LinearLayout llBottom = dialog.findViewById(R.id.llBottom);
         // Preselects the stored choice; any other value leaves both switches off. These setChecked
         // calls run before the listeners are attached, so they never set sortBy.
         if (sortByServer.equals("SortByName")){
@@ -196,7 +196,7 @@ public class LocationsFragment extends Fragment implements  ViewPagerInteraction
         dialog.show();
     }
     @Override
-    public void onDataPassed(boolean b) {
+    public void onDataPassed(boolean closeDrawer) {
 
     }
 
