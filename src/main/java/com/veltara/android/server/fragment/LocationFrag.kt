@@ -12,7 +12,6 @@ import android.widget.Toast
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -61,7 +60,7 @@ class LocationFrag : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        serverListEZBinding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_locations, container, false) as FragmentLocationsBinding
+        serverListEZBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_locations, container, false)
         onClickEvent()
 
 
@@ -206,19 +205,17 @@ class LocationFrag : Fragment() {
         configProxy.getInterface().setDnsServers(serverPro.dns1.toString() + "," + serverPro.dns2.toString())
         peerProxy.setAllowedIps(serverPro.allowedIPs)
         peerProxy.setPublicKey(serverPro.publicKey)
-        peerProxy!!.setEndpoint(serverPro.ip.toString() + ":" + serverPro.port)
+        peerProxy.setEndpoint(serverPro.ip.toString() + ":" + serverPro.port)
         var config: Config? = null
         // If the config fails to resolve, a toast is shown and the method returns before any
         // tunnel is created or any activity is started.
         try {
-            config =  configProxy!!.resolveNew(peerProxy!!)
+            config =  configProxy.resolveNew(peerProxy)
         } catch (e: Throwable) {
             ErrorMessages[e]
             Toast.makeText(context, e.toString(), Toast.LENGTH_LONG).show()
             return
         }
-        // A val copy that the coroutine below can capture.
-        val finalConfig=config
 
 
 
@@ -226,7 +223,7 @@ class LocationFrag : Fragment() {
         // not wait for it to finish.
         requireActivity().lifecycleScope.launch {
             val manager = Application.getTunnelManager()
-            manager.create("VeltaRaVPN", finalConfig!!)
+            manager.create("VeltaRaVPN", config!!)
         }
         startActivity(Intent(context, MainActivity::class.java))
 
