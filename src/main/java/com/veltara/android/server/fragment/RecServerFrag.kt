@@ -61,18 +61,18 @@ class RecServerFrag : Fragment(), AdapterLocations.ServerClickListener {
     }
     private fun setConfigProxy(server: ServerPro){
         Log.d("checkPeer","IP "+settings.wireGuardIpAddress)
-        configProxy!!.`interface`.addresses=settings.wireGuardIpAddress.toString()
-        configProxy!!.`interface`.privateKey=settings.wireGuardPrivateKey.toString()
+        configProxy.`interface`.addresses=settings.wireGuardIpAddress.toString()
+        configProxy.`interface`.privateKey=settings.wireGuardPrivateKey.toString()
         // The two DNS entries are joined into one comma-separated string.
-        configProxy!!.`interface`.dnsServers = server.dns1 + "," + server.dns2
-        peerProxy!!.allowedIps = server.allowedIPs
-        peerProxy!!.publicKey=server.publicKey
-        peerProxy!!.endpoint = "" + server.ip + ":" + server.port
+        configProxy.`interface`.dnsServers = server.dns1 + "," + server.dns2
+        peerProxy.allowedIps = server.allowedIPs
+        peerProxy.publicKey=server.publicKey
+        peerProxy.endpoint = "" + server.ip + ":" + server.port
         val config: Config
         // If resolveNew throws, a toast shows the error and the method returns, so no tunnel is
         // created and MainActivity is not started.
         config = try {
-            configProxy!!.resolveNew(peerProxy)
+            configProxy.resolveNew(peerProxy)
         } catch (e: Throwable) {
             ErrorMessages[e]
             Toast.makeText(context, e.toString(), Toast.LENGTH_LONG).show()
@@ -120,9 +120,9 @@ class RecServerFrag : Fragment(), AdapterLocations.ServerClickListener {
         // If no server falls in the window, the single lowest-latency server is shown instead. If
         // the table is empty, the list stays empty.
         if (lstRecommendedSrv.size==0){
-            val results1 = veltaRaDB.where(ServerPro::class.java). sort("Letancy",Sort.ASCENDING)
+            val lowestLatencyServer = veltaRaDB.where(ServerPro::class.java). sort("Letancy",Sort.ASCENDING)
                 .findFirst()
-            results1?.let { lstRecommendedSrv.add(it) }
+            lowestLatencyServer?.let { lstRecommendedSrv.add(it) }
         }
         recomendedAdapter = AdapterLocations(lstRecommendedSrv,context, this)
         recommendedSrvBinding.rvRecommendedServer.setLayoutManager(LinearLayoutManager(context))
@@ -168,7 +168,7 @@ class RecServerFrag : Fragment(), AdapterLocations.ServerClickListener {
         // The previous selection is read before the transaction so both flags change in one
         // commit, leaving at most one server marked selected.
         val previousSelected = veltaRaDB.where(ServerPro::class.java).equalTo("IsSelected", true).findFirst()
-        var results = veltaRaDB.where(ServerPro::class.java).equalTo("CFID", serverId).findFirst()
+        var selectedServer = veltaRaDB.where(ServerPro::class.java).equalTo("CFID", serverId).findFirst()
         veltaRaDB.executeTransaction {
             if (previousSelected != null) {
                 previousSelected.setSelected(false)
@@ -177,14 +177,14 @@ class RecServerFrag : Fragment(), AdapterLocations.ServerClickListener {
 
             // serverId must match a stored CFID. Otherwise this throws, Realm cancels the
             // transaction, and the old selection stays.
-            results!!.setSelected(true)
-            veltaRaDB.insertOrUpdate(results!!)
+            selectedServer!!.setSelected(true)
+            veltaRaDB.insertOrUpdate(selectedServer!!)
         }
-        if (results != null) {
+        if (selectedServer != null) {
             // The cast needs the host to be MainActivity. Failures are caught here and not
             // reported.
             try {
-                (context as MainActivity).setConfigProxy(results)
+                (context as MainActivity).setConfigProxy(selectedServer)
                 startActivity(Intent(context, MainActivity::class.java))
             }
             catch (e: Exception){
