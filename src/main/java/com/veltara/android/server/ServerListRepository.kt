@@ -79,7 +79,7 @@ class ServerListRepository @Inject constructor(
                             allowedIPs = jowg["AllowedIPs"].asString
                             port = jowg["port"].asInt
                         }
-                        val servver = ServerPro(
+                        val parsedServer = ServerPro(
                             id,
                             cfid,
                             name,
@@ -92,11 +92,10 @@ class ServerListRepository @Inject constructor(
                             dns1,
                             dns2
                         )
-                        Log.d("getServerLost", name.toString())
-                        list.add(servver)
+                        Log.d("getServerLost", name)
+                        list.add(parsedServer)
 
 
-                        val cServer = servver
                         // The stored row with the same CFID supplies the selection flag, latency
                         // and reachability before insertOrUpdate, so a refresh keeps the user's
                         // choice and the last probe results instead of overwriting them with the
@@ -107,11 +106,11 @@ class ServerListRepository @Inject constructor(
                             )
                                 .equalTo("CFID", cfid).findFirst()
                             if (server != null) {
-                                cServer.setSelected(server.getIsSelected())
-                                cServer.letancy = server.letancy
-                                cServer.isReachable = server.isReachable
+                                parsedServer.setSelected(server.getIsSelected())
+                                parsedServer.letancy = server.letancy
+                                parsedServer.isReachable = server.isReachable
                             }
-                            veltaRaDB.insertOrUpdate(cServer)
+                            veltaRaDB.insertOrUpdate(parsedServer)
                         }
                     } catch (e: java.lang.Exception) {
                         Log.d("getServerLost", e.toString())
@@ -136,8 +135,8 @@ class ServerListRepository @Inject constructor(
                             veltaRaDB.where(ServerPro::class.java).findAll()
                         for (server in servers) {
                             var isFound = false
-                            for (fbserver in list) {
-                                if (server.cfid.equals(fbserver.cfid)) {
+                            for (listedServer in list) {
+                                if (server.cfid.equals(listedServer.cfid)) {
                                     isFound = true
                                     break
                                 }
@@ -179,13 +178,13 @@ class ServerListRepository @Inject constructor(
             // onError, so the message does not reach listeners.
             override fun onError(throwable: Throwable) {
                 for (listener in onDeviceListUpdatedListeners) {
-                    listener?.onError(throwable)
+                    listener.onError(throwable)
                 }
             }
 
             override fun onError(error: String) {
                 for (listener in onDeviceListUpdatedListeners) {
-                    listener?.onError()
+                    listener.onError()
                 }
             }
 
@@ -231,8 +230,8 @@ class ServerListRepository @Inject constructor(
 
     private fun checkSpeed() {
         minimunLetancy = 0L
-        val rewardDB = Realm.getDefaultInstance()
-        val serverAddresses = rewardDB.where(ServerPro::class.java).findAll()
+        val realm = Realm.getDefaultInstance()
+        val serverAddresses = realm.where(ServerPro::class.java).findAll()
 
         // Create a fixed thread pool with the desired number of threads
         val numThreads = 3
@@ -247,7 +246,7 @@ class ServerListRepository @Inject constructor(
             // Each task opens its own Realm instance, since Realm instances are confined to the
             // thread that opened them. The host and CFID are copied to locals before submitting.
             threadPool.submit {
-                val rewardDBb = Realm.getDefaultInstance()
+                val taskRealm = Realm.getDefaultInstance()
                 val beforeTime = System.currentTimeMillis()
 
                 try {
@@ -279,22 +278,22 @@ class ServerListRepository @Inject constructor(
                     )
                     // The row is looked up again by CFID in this thread's instance before the
                     // latency and reachability are written.
-                    rewardDBb.executeTransaction {
-                        var server: ServerPro? = rewardDBb.where(ServerPro::class.java)
+                    taskRealm.executeTransaction {
+                        var server: ServerPro? = taskRealm.where(ServerPro::class.java)
                             .equalTo("CFID", CFID).findFirst()
                         if (server != null) {
                             Log.d("isReachableCheck", "setReachable " + hasConnected)
                             server.letancy = timeDifference
                             server.isReachable = hasConnected;
 
-                            rewardDBb.insertOrUpdate(server)
+                            taskRealm.insertOrUpdate(server)
                         }
 
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 } finally {
-                    rewardDBb.close()
+                    taskRealm.close()
                 }
             }
         }
