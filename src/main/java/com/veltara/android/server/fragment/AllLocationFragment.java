@@ -312,11 +312,11 @@ public class AllLocationFragment extends Fragment implements SyncServerNavigator
 
 
     @Override
-    public void onMethodGetCurrentDevice(int deviceID,int huId) {
+    public void onMethodGetCurrentDevice(int tokenID,int position) {
     }
 
     @Override
-    public void onMethodRemoveDevice(int deviceID) {
+    public void onMethodRemoveDevice(int position) {
 
     }
 
