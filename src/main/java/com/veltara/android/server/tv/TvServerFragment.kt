@@ -40,7 +40,7 @@ class TvServerFragment : Fragment(), AdapterLocations.ServerClickListener {
 
     private lateinit var veltaRaDB: Realm
 
-    private var recomendedAdapter01: AdapterLocations? = null
+    private var recomendedAdapter: AdapterLocations? = null
 
     private var serverAdapter: AdapterLocations? = null
 
@@ -93,8 +93,8 @@ class TvServerFragment : Fragment(), AdapterLocations.ServerClickListener {
                 .sort("countryName", Sort.ASCENDING).findAll()
 
             lstAllSrv.clear()
-            for (it in allSvr) {
-                lstAllSrv.add(it)
+            for (server in allSvr) {
+                lstAllSrv.add(server)
             }
 
             serverAdapter =
@@ -123,15 +123,15 @@ class TvServerFragment : Fragment(), AdapterLocations.ServerClickListener {
 
 
         lstRecommendedSrv.clear()
-        for (it in allSvr) {
-            lstRecommendedSrv.add(it)
+        for (server in allSvr) {
+            lstRecommendedSrv.add(server)
         }
 
-        recomendedAdapter01 =
+        recomendedAdapter =
             AdapterLocations(lstRecommendedSrv, context, this, navigationMenuCallback, true)
 
         tvServerBinding.rvFastServers.layoutManager = GridLayoutManager(context, 3)
-        tvServerBinding.rvFastServers.adapter = recomendedAdapter01
+        tvServerBinding.rvFastServers.adapter = recomendedAdapter
     }
 
 
