@@ -110,9 +110,9 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.MyChildv
         if (query.isEmpty() || query.equals("")) {
             srvlistchild.addAll(searchList);
         } else {
-            for (CountryList continent : searchList) {
-                if (continent.getName().toLowerCase().contains(query) || continent.getName().toLowerCase().contains(query)) {
-                    srvlistchild.add(continent);
+            for (CountryList country : searchList) {
+                if (country.getName().toLowerCase().contains(query) || country.getName().toLowerCase().contains(query)) {
+                    srvlistchild.add(country);
                 }
             }
         }

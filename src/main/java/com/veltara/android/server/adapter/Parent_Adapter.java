@@ -229,20 +229,19 @@ public class Parent_Adapter extends RecyclerView.Adapter<Parent_Adapter.MyParent
             Parentsrvlist.addAll(searchList);
         } else {
 
-            for (Parent_Server_Model continent : searchList) {
+            for (Parent_Server_Model countryGroup : searchList) {
 
 
-                List<ServerPro> countryList = continent.getChildOcto();
+                List<ServerPro> servers = countryGroup.getChildOcto();
                 ArrayList<ServerPro> newList = new ArrayList<ServerPro>();
-                for (ServerPro country : countryList) {
-                    if (country.getName().toLowerCase().contains(query) || country.getCountryName().toLowerCase().contains(query)) {
-                        newList.add(country);
+                for (ServerPro server : servers) {
+                    if (server.getName().toLowerCase().contains(query) || server.getCountryName().toLowerCase().contains(query)) {
+                        newList.add(server);
                     }
                 }
                 if (newList.size() > 0) {
                     // Only the matching children are kept, and the row counts them.
-                    Parent_Server_Model nContinent = new Parent_Server_Model(continent.getServername(), newList.size(), continent.getCountryFlag(), newList);
-                    Parentsrvlist.add(nContinent);
+                    Parentsrvlist.add(new Parent_Server_Model(countryGroup.getServername(), newList.size(), countryGroup.getCountryFlag(), newList));
                 }
             }
         }
