@@ -27,11 +27,9 @@ public class PageAdapter extends FragmentStatePagerAdapter {
         switch (position) {
 
             case 0:
-                AllLocationFrag allFragment = new AllLocationFrag();
-                return allFragment;
+                return new AllLocationFrag();
             case 1:
-                RecServerFrag recommendedSrvFragment = new RecServerFrag();
-                return recommendedSrvFragment;
+                return new RecServerFrag();
             // Positions above 1 return null, so the tab count passed in must not exceed 2.
             default:
                 return null;
