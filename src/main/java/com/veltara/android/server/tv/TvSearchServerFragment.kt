@@ -59,9 +59,7 @@ class TvSearchServerFragment : Fragment(), AdapterLocations.ServerClickListener 
         super.onCreate(savedInstanceState)
         // This one Realm instance serves every query and transaction in the fragment.
         veltaRaDB = Realm.getDefaultInstance()
-        val activityComponent =
-            GWVPNApplication.appComponent.provideActivityComponent().create()
-        activityComponent.inject(this)
+        GWVPNApplication.appComponent.provideActivityComponent().create().inject(this)
     }
 
     override fun onCreateView(
@@ -172,8 +170,7 @@ class TvSearchServerFragment : Fragment(), AdapterLocations.ServerClickListener 
         if (selectedServer != null) {
             try {
                 (context as MainActivityTV).setConfigProxy(selectedServer)
-                val intent = Intent(context, MainActivityTV::class.java)
-                startActivity(intent)
+                startActivity(Intent(context, MainActivityTV::class.java))
             } catch (ex: Exception) {
                 ex.toString()
             }
