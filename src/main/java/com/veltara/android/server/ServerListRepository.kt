@@ -45,7 +45,7 @@ class ServerListRepository @Inject constructor(
         veltaRaDB = Realm.getDefaultInstance()
         val credential = Credentials.basic("user@mail.example", "PASSWORD_PLACEHOLDER")
         requestServer = Request(httpClientFactory, Request.Duration.LONG, credential)
-        requestServer!!.start({ obj -> obj.getServers() }, object : RequestListener<JsonObject> {
+        requestServer!!.start({ api -> api.getServers() }, object : RequestListener<JsonObject> {
             override fun onSuccess(res: JsonObject) {
                 // The list is cleared so that it holds only the servers from this response.
                 list.clear()
@@ -399,7 +399,7 @@ class ServerListRepository @Inject constructor(
     fun getSocialLinks() {
         val credential = Credentials.basic("user@mail.example", "PASSWORD_PLACEHOLDER")
         requestSocialLinks = Request(httpClientFactory, Request.Duration.LONG, credential)
-        requestSocialLinks!!.start({ obj -> obj.getSocialLinks() }, object : RequestListener<JsonObject> {
+        requestSocialLinks!!.start({ api -> api.getSocialLinks() }, object : RequestListener<JsonObject> {
             override fun onSuccess(res: JsonObject) {
 
                 val joSocialLinks = res.getAsJsonArray("social-media")
