@@ -984,17 +984,15 @@ class ConnectFragment : Fragment(), Backend {
         // handling after the menu opens.
         binding!!.ivConnectDesConnectNew.setOnKeyListener { v: View?, keyCode: Int, event: KeyEvent ->
             if (event.action == KeyEvent.ACTION_DOWN) {
-                //KEYCODE_DPAD_LEFT
-                if (keyCode == 21) {
+                if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
                     navigationMenuCallback!!.navMenuToggle(true)
                 }
             }
             false
         }
-        // keyCode 21 is KEYCODE_DPAD_LEFT, as in the listener above.
         binding!!.ivConnectDesConnect.setOnKeyListener { v: View?, keyCode: Int, event: KeyEvent ->
             if (event.action == KeyEvent.ACTION_DOWN) {
-                if (keyCode == 21) {
+                if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
                     navigationMenuCallback!!.navMenuToggle(true)
                 }
             }
@@ -1002,7 +1000,7 @@ class ConnectFragment : Fragment(), Backend {
         }
         binding!!.llServerSelection.setOnKeyListener { v: View?, keyCode: Int, event: KeyEvent ->
             if (event.action == KeyEvent.ACTION_DOWN) {
-                if (keyCode == 21) {
+                if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
                     navigationMenuCallback!!.navMenuToggle(true)
                 }
             }
