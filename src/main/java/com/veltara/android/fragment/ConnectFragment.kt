@@ -383,8 +383,8 @@ class ConnectFragment : Fragment(), Backend {
         } else {
             // Showing one overlay hides the other, so only one button looks focused.
             binding!!.ivConnectDesConnectNew.onFocusChangeListener =
-                View.OnFocusChangeListener { view: View?, b: Boolean ->
-                    if (b) {
+                View.OnFocusChangeListener { view: View?, hasFocus: Boolean ->
+                    if (hasFocus) {
                         binding!!.ivConnectDesConnectNewFocus.visibility = View.VISIBLE
                         binding!!.ivConnectDesConnectFocus.visibility = View.INVISIBLE
                     } else {
@@ -392,8 +392,8 @@ class ConnectFragment : Fragment(), Backend {
                     }
                 }
             binding!!.ivConnectDesConnect.onFocusChangeListener =
-                View.OnFocusChangeListener { view: View?, b: Boolean ->
-                    if (b) {
+                View.OnFocusChangeListener { view: View?, hasFocus: Boolean ->
+                    if (hasFocus) {
                         binding!!.ivConnectDesConnectFocus.visibility = View.VISIBLE
                         binding!!.ivConnectDesConnectNewFocus.visibility = View.INVISIBLE
                     } else {
@@ -512,7 +512,7 @@ class ConnectFragment : Fragment(), Backend {
      * unset.
      */
     private suspend fun updateState() {
-        val statics: Statistics?
+        val statistics: Statistics?
         if (!(Application.getTunnelManager().getTunnels().size > 0)) {
             Log.d("CheckTunnelState", "size 0")
             binding!!.llgpDisConnect.visibility = View.VISIBLE
@@ -520,7 +520,7 @@ class ConnectFragment : Fragment(), Backend {
 
         }
         tunnel = Application.getTunnelManager().getTunnels()[0] as ObservableTunnel
-        statics = tunnel!!.getStatisticsAsync()
+        statistics = tunnel!!.getStatisticsAsync()
         val configAsync = tunnel!!.getConfigAsync()
         val peers = configAsync.peers
 
@@ -557,15 +557,15 @@ class ConnectFragment : Fragment(), Backend {
 
             val imageFilePath = "flag" + File.separator + countryCode.lowercase(Locale.getDefault()) + ".png"
             // A missing asset ends the method early and leaves the flag images unchanged.
-            val is_ = try {
+            val flagStream = try {
                 context!!.assets.open(imageFilePath)
             } catch (e: IOException) {
                 e.printStackTrace()
                 return
             }
-            val d = is_.use { Drawable.createFromStream(it, null) }
-            binding!!.serverImageTimer.setImageDrawable(d)
-            binding!!.serverImageTimerNew.setImageDrawable(d)
+            val flag = flagStream.use { Drawable.createFromStream(it, null) }
+            binding!!.serverImageTimer.setImageDrawable(flag)
+            binding!!.serverImageTimerNew.setImageDrawable(flag)
         }
     }
 
@@ -786,10 +786,10 @@ class ConnectFragment : Fragment(), Backend {
                         Log.d("connectToVPN", "OnSuccess connectVPN $ip")
                         val wireGuardArrayJson = connectServerCountry.getAsJsonArray("wg")
                         for (i in 0 until wireGuardArrayJson.size()) {
-                            val object_ = wireGuardArrayJson[i].asJsonObject
-                            publicKey = object_["publicKey"].asString
-                            allowedIPs = object_["allowedIps"].asString
-                            port = object_["port"].asInt
+                            val wireGuardJson = wireGuardArrayJson[i].asJsonObject
+                            publicKey = wireGuardJson["publicKey"].asString
+                            allowedIPs = wireGuardJson["allowedIps"].asString
+                            port = wireGuardJson["port"].asInt
                         }
                     }
                     setConfigProxyConnect(ip, allowedIPs, publicKey, port, country, city)
