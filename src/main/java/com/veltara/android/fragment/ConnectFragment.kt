@@ -292,8 +292,8 @@ class ConnectFragment : Fragment(), Backend {
                         Toast.makeText(context, "Please select a server", LENGTH_LONG).show()
                         return@setOnClickListener
                     }
-                    Log.d("connectToVPN", selectedServer!!.countryName)
-                    Log.d("connectToVPN", selectedServer!!.name)
+                    Log.d("connectToVPN", selectedServer.countryName)
+                    Log.d("connectToVPN", selectedServer.name)
                     binding!!.ivConnectDesConnect.visibility = View.INVISIBLE
                     binding!!.ivConnecting.visibility = View.VISIBLE
                     binding!!.tvStatus.visibility = View.INVISIBLE
@@ -345,8 +345,8 @@ class ConnectFragment : Fragment(), Backend {
                         Toast.makeText(context, "Please select a server", LENGTH_LONG).show()
                         return@setOnClickListener
                     }
-                    Log.d("connectToVPN", selectServer!!.countryName)
-                    Log.d("connectToVPN", selectServer!!.name)
+                    Log.d("connectToVPN", selectServer.countryName)
+                    Log.d("connectToVPN", selectServer.name)
                     binding!!.ivConnecting.visibility = View.VISIBLE
                     binding!!.ivConnectionStatus.setColorFilter(
                         ContextCompat.getColor(
@@ -415,14 +415,14 @@ class ConnectFragment : Fragment(), Backend {
             return;
 
         }
-        tunnel = Application.getTunnelManager().getTunnels()[0] as ObservableTunnel
+        tunnel = Application.getTunnelManager().getTunnels()[0]
         Log.w("testuingdebug", "tunnel size greater then zero")
         Log.w("testuingdebug", tunnel!!.name)
         binding!!.tunnelConn = tunnel
         val activity = this@ConnectFragment.activity ?: return
         // Status collection is tied to the activity's lifecycleScope, not to coroutineScope.
         activity.lifecycleScope.launch {
-            this@ConnectFragment?.collectTunnelStatus(activity, this@ConnectFragment)
+            this@ConnectFragment.collectTunnelStatus(activity, this@ConnectFragment)
         }
     }
 
@@ -519,7 +519,7 @@ class ConnectFragment : Fragment(), Backend {
             return;
 
         }
-        tunnel = Application.getTunnelManager().getTunnels()[0] as ObservableTunnel
+        tunnel = Application.getTunnelManager().getTunnels()[0]
         statistics = tunnel!!.getStatisticsAsync()
         val configAsync = tunnel!!.getConfigAsync()
         val peers = configAsync.peers
@@ -576,7 +576,7 @@ class ConnectFragment : Fragment(), Backend {
     private fun setTunnelStateWithPermissionsResult(tunnel: ObservableTunnel, checked: Boolean) {
         val activity = this@ConnectFragment.activity ?: return
         activity.lifecycleScope.launch {
-            this@ConnectFragment?.applyTunnelPermissionState(
+            this@ConnectFragment.applyTunnelPermissionState(
                 tunnel,
                 checked,
                 this@ConnectFragment,
@@ -898,8 +898,8 @@ class ConnectFragment : Fragment(), Backend {
                 // With no server selected there is no config to rebuild.
                 if (selectedServer == null) return
                 if (resources.configuration.orientation == ORIENTATION_LANDSCAPE) {
-                    (context as MainActivityTV?)!!.setConfigProxy(selectedServer!!)
-                } else (context as MainActivity?)!!.setConfigProxy(selectedServer!!)
+                    (context as MainActivityTV?)!!.setConfigProxy(selectedServer)
+                } else (context as MainActivity?)!!.setConfigProxy(selectedServer)
             }
         }
     }
