@@ -1086,15 +1086,12 @@ class ConnectFragment : Fragment(), Backend {
         }
 
         coroutineScope.launch(Dispatchers.IO) {
-            var asb = ""
-
             try {
                 Log.w("testuingdebug", "before delay")
                 delay(800)
                 setTunnelStat()
             } catch (t: Throwable) {
                 Log.e(TAG, Log.getStackTraceString(t))
-                asb = t.toString()
                 Log.w("testuingdebug", t.toString())
             }
         }
