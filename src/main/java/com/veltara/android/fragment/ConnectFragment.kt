@@ -197,10 +197,10 @@ class ConnectFragment : Fragment(), Backend {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_connect, container, false)
-        binding!!.viewmodelProtocol = viewModelProtocol
-        binding!!.viewmodelTim = tImerViewModel
-        binding!!.item = expiryTimerVM
-        binding!!.lifecycleOwner = this
+        binding.viewmodelProtocol = viewModelProtocol
+        binding.viewmodelTim = tImerViewModel
+        binding.item = expiryTimerVM
+        binding.lifecycleOwner = this
 
         // Registered before any PIN check so that the key success callback, which builds the
         // config, reaches this fragment.
@@ -236,7 +236,7 @@ class ConnectFragment : Fragment(), Backend {
         setDefaultFocus()
         Log.d(TAG, "onCreate")
 
-        return binding!!.root
+        return binding.root
     }
 
     override fun onResume() {
@@ -253,13 +253,13 @@ class ConnectFragment : Fragment(), Backend {
     }
 
     fun onClickEvent() {
-        binding!!.imgmenu.setOnClickListener {
+        binding.imgmenu.setOnClickListener {
             val i = Intent(context, NotificationActivity::class.java)
             startActivity(i)
         }
         // Tapping while the tunnel is UP always disconnects, even without a stored PIN. Connecting
         // needs a stored PIN and a network.
-        binding!!.ivConnectDesConnect.setOnClickListener {
+        binding.ivConnectDesConnect.setOnClickListener {
             // toggle state
             tunnel.let {
 
@@ -286,7 +286,7 @@ class ConnectFragment : Fragment(), Backend {
                     // The connection uses the server flagged IsSelected in Realm; with none it asks
                     // for one. The button is swapped for the connecting indicator until startTunnel,
                     // or a failed attempt, restores it.
-                    val selectedServer = veltaRaDB!!.where(ServerPro::class.java)
+                    val selectedServer = veltaRaDB.where(ServerPro::class.java)
                         .equalTo("IsSelected", true).findFirst()
                     if (selectedServer == null) {
                         Toast.makeText(context, "Please select a server", LENGTH_LONG).show()
@@ -294,11 +294,11 @@ class ConnectFragment : Fragment(), Backend {
                     }
                     Log.d("connectToVPN", selectedServer.countryName)
                     Log.d("connectToVPN", selectedServer.name)
-                    binding!!.ivConnectDesConnect.visibility = View.INVISIBLE
-                    binding!!.ivConnecting.visibility = View.VISIBLE
-                    binding!!.tvStatus.visibility = View.INVISIBLE
-                    binding!!.ivConnectionStatus.visibility = View.INVISIBLE
-                    binding!!.tvStatusConnecting.visibility = View.VISIBLE
+                    binding.ivConnectDesConnect.visibility = View.INVISIBLE
+                    binding.ivConnecting.visibility = View.VISIBLE
+                    binding.tvStatus.visibility = View.INVISIBLE
+                    binding.ivConnectionStatus.visibility = View.INVISIBLE
+                    binding.tvStatusConnecting.visibility = View.VISIBLE
 
                     val countryName = selectedServer.countryName
                     val name = selectedServer.name
@@ -317,8 +317,8 @@ class ConnectFragment : Fragment(), Backend {
         // status tint and text and does not check connectivity first.
         if (resources.configuration.orientation == ORIENTATION_LANDSCAPE) {
             setFocusForAmazon()
-            binding!!.ivConnectDesConnectNew.setOnClickListener {
-                binding!!.tvLocation.text = "Loading....";
+            binding.ivConnectDesConnectNew.setOnClickListener {
+                binding.tvLocation.text = "Loading....";
                 tunnel.let {
 
                     if (it != null) {
@@ -339,7 +339,7 @@ class ConnectFragment : Fragment(), Backend {
                         return@setOnClickListener
                     }
 
-                    val selectServer = veltaRaDB!!.where(ServerPro::class.java)
+                    val selectServer = veltaRaDB.where(ServerPro::class.java)
                         .equalTo("IsSelected", true).findFirst()
                     if (selectServer == null) {
                         Toast.makeText(context, "Please select a server", LENGTH_LONG).show()
@@ -347,14 +347,14 @@ class ConnectFragment : Fragment(), Backend {
                     }
                     Log.d("connectToVPN", selectServer.countryName)
                     Log.d("connectToVPN", selectServer.name)
-                    binding!!.ivConnecting.visibility = View.VISIBLE
-                    binding!!.ivConnectionStatus.setColorFilter(
+                    binding.ivConnecting.visibility = View.VISIBLE
+                    binding.ivConnectionStatus.setColorFilter(
                         ContextCompat.getColor(
                             requireContext(),
                             R.color.connectingColor
                         ), android.graphics.PorterDuff.Mode.MULTIPLY
                     )
-                    binding!!.tvStatus.text = "Connecting..."
+                    binding.tvStatus.text = "Connecting..."
                     val countryName = selectServer.countryName
                     val name = selectServer.name
                     connectToVPN(countryName, name);
@@ -362,7 +362,7 @@ class ConnectFragment : Fragment(), Backend {
 
             }
         }
-        binding!!.btnChangeServer.setOnClickListener {
+        binding.btnChangeServer.setOnClickListener {
             (requireActivity() as MainActivity).openFragment(LocationFrag())
         }
     }
@@ -371,33 +371,33 @@ class ConnectFragment : Fragment(), Backend {
         // View.setForeground is available from API 23. Older versions show focus with separate
         // overlay views instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            binding!!.ivConnectDesConnectNew.foreground = ContextCompat.getDrawable(
+            binding.ivConnectDesConnectNew.foreground = ContextCompat.getDrawable(
                 requireContext(),
                 R.drawable.connection_btn_outline_tv
             )
-            binding!!.ivConnectDesConnect.foreground = ContextCompat.getDrawable(
+            binding.ivConnectDesConnect.foreground = ContextCompat.getDrawable(
                 requireContext(),
                 R.drawable.connection_btn_outline_tv
             )
 
         } else {
             // Showing one overlay hides the other, so only one button looks focused.
-            binding!!.ivConnectDesConnectNew.onFocusChangeListener =
+            binding.ivConnectDesConnectNew.onFocusChangeListener =
                 View.OnFocusChangeListener { view: View?, hasFocus: Boolean ->
                     if (hasFocus) {
-                        binding!!.ivConnectDesConnectNewFocus.visibility = View.VISIBLE
-                        binding!!.ivConnectDesConnectFocus.visibility = View.INVISIBLE
+                        binding.ivConnectDesConnectNewFocus.visibility = View.VISIBLE
+                        binding.ivConnectDesConnectFocus.visibility = View.INVISIBLE
                     } else {
-                        binding!!.ivConnectDesConnectNewFocus.visibility = View.INVISIBLE
+                        binding.ivConnectDesConnectNewFocus.visibility = View.INVISIBLE
                     }
                 }
-            binding!!.ivConnectDesConnect.onFocusChangeListener =
+            binding.ivConnectDesConnect.onFocusChangeListener =
                 View.OnFocusChangeListener { view: View?, hasFocus: Boolean ->
                     if (hasFocus) {
-                        binding!!.ivConnectDesConnectFocus.visibility = View.VISIBLE
-                        binding!!.ivConnectDesConnectNewFocus.visibility = View.INVISIBLE
+                        binding.ivConnectDesConnectFocus.visibility = View.VISIBLE
+                        binding.ivConnectDesConnectNewFocus.visibility = View.INVISIBLE
                     } else {
-                        binding!!.ivConnectDesConnectFocus.visibility = View.INVISIBLE
+                        binding.ivConnectDesConnectFocus.visibility = View.INVISIBLE
                     }
                 }
         }
@@ -418,7 +418,7 @@ class ConnectFragment : Fragment(), Backend {
         tunnel = Application.getTunnelManager().getTunnels()[0]
         Log.w("testuingdebug", "tunnel size greater then zero")
         Log.w("testuingdebug", tunnel!!.name)
-        binding!!.tunnelConn = tunnel
+        binding.tunnelConn = tunnel
         val activity = this@ConnectFragment.activity ?: return
         // Status collection is tied to the activity's lifecycleScope, not to coroutineScope.
         activity.lifecycleScope.launch {
@@ -436,15 +436,15 @@ class ConnectFragment : Fragment(), Backend {
         if (resources.configuration.orientation == ORIENTATION_PORTRAIT) {
             // Clearing the stored IP stops the cached location from being reused until a fresh
             // lookup stores it again.
-            encryptedUserPreference!!.putOldLocationIP("")
+            encryptedUserPreference.putOldLocationIP("")
             coroutineScope.launch(Dispatchers.Main) {
                 try {
                     delay(500)
-                    binding!!.ivConnectDesConnect.visibility = View.VISIBLE
-                    binding!!.ivConnectionStatus.visibility = View.VISIBLE
-                    binding!!.ivConnecting.visibility = View.GONE
-                    binding!!.tvStatus.visibility = View.VISIBLE
-                    binding!!.tvStatusConnecting.visibility = View.GONE
+                    binding.ivConnectDesConnect.visibility = View.VISIBLE
+                    binding.ivConnectionStatus.visibility = View.VISIBLE
+                    binding.ivConnecting.visibility = View.GONE
+                    binding.tvStatus.visibility = View.VISIBLE
+                    binding.tvStatusConnecting.visibility = View.GONE
                 } catch (t: Throwable) {
                     Log.e(TAG, Log.getStackTraceString(t))
                     Log.d("tunnelrunningCHeck", t.toString())
@@ -457,8 +457,8 @@ class ConnectFragment : Fragment(), Backend {
                 try {
                     delay(500)
                     Log.d("tunnelrunningCHeck", "view hide ok")
-                    binding!!.ivConnecting.visibility = View.GONE
-                    binding!!.tvStatusConnecting.visibility = View.GONE
+                    binding.ivConnecting.visibility = View.GONE
+                    binding.tvStatusConnecting.visibility = View.GONE
                 } catch (t: Throwable) {
                     Log.e(TAG, Log.getStackTraceString(t))
                     Log.d("tunnelrunningCHeck", t.toString())
@@ -466,10 +466,10 @@ class ConnectFragment : Fragment(), Backend {
             }
             Log.d(
                 "connectToVPN",
-                encryptedUserPreference!!.olLocationIP + "getOldLocation"
+                encryptedUserPreference.olLocationIP + "getOldLocation"
             )
-            if (encryptedUserPreference!!.olLocationIP == binding!!.tvIpAddress.text.toString() && encryptedUserPreference!!.olLocationIP.isNotEmpty()) {
-                binding!!.tvLocation.text = encryptedUserPreference!!.currentLocation
+            if (encryptedUserPreference.olLocationIP == binding.tvIpAddress.text.toString() && encryptedUserPreference.olLocationIP.isNotEmpty()) {
+                binding.tvLocation.text = encryptedUserPreference.currentLocation
             } else getCurrentLoc()
         }
 
@@ -493,7 +493,7 @@ class ConnectFragment : Fragment(), Backend {
         setTunnelStateWithPermissionsResult(tunnel, false)
 
         if (resources.configuration.orientation == ORIENTATION_PORTRAIT) {
-            binding!!.tvLocation.setText("Loading...")
+            binding.tvLocation.setText("Loading...")
             getCurrentLoc()
         }
 
@@ -515,7 +515,7 @@ class ConnectFragment : Fragment(), Backend {
         val statistics: Statistics?
         if (!(Application.getTunnelManager().getTunnels().size > 0)) {
             Log.d("CheckTunnelState", "size 0")
-            binding!!.llgpDisConnect.visibility = View.VISIBLE
+            binding.llgpDisConnect.visibility = View.VISIBLE
             return;
 
         }
@@ -526,23 +526,23 @@ class ConnectFragment : Fragment(), Backend {
 
         if (binding == null) return
         Log.d("CheckTunnelState", "size 1" + tunnel!!.state)
-        binding!!.tunnelConn = tunnel
+        binding.tunnelConn = tunnel
     }
 
     /**
      * Fills the server views of both layouts. With no selected server nothing changes.
      */
     private fun setSelectedServer() {
-        val previousSelectedServer = veltaRaDB!!.where(ServerPro::class.java)
+        val previousSelectedServer = veltaRaDB.where(ServerPro::class.java)
             .equalTo("IsSelected", true).findFirst()
 
         if (previousSelectedServer != null) {
-            binding!!.tvIpAddress.text = previousSelectedServer.getIp()
-            binding!!.tvLocation.text = encryptedUserPreference!!.currentLocation
-            binding!!.serverNameTimer.text = previousSelectedServer.getCountryName()
-            binding!!.serverNameTimerNew.text = previousSelectedServer.getCountryName()
-            binding!!.tvPing.text = previousSelectedServer.getLetancy().toString() + " ms"
-            binding!!.tvPingNew.text = previousSelectedServer.getLetancy().toString() + " ms"
+            binding.tvIpAddress.text = previousSelectedServer.getIp()
+            binding.tvLocation.text = encryptedUserPreference.currentLocation
+            binding.serverNameTimer.text = previousSelectedServer.getCountryName()
+            binding.serverNameTimerNew.text = previousSelectedServer.getCountryName()
+            binding.tvPing.text = previousSelectedServer.getLetancy().toString() + " ms"
+            binding.tvPingNew.text = previousSelectedServer.getLetancy().toString() + " ms"
             calculateLetancy(previousSelectedServer.getLetancy().toFloat()
 
             )
@@ -564,8 +564,8 @@ class ConnectFragment : Fragment(), Backend {
                 return
             }
             val flag = flagStream.use { Drawable.createFromStream(it, null) }
-            binding!!.serverImageTimer.setImageDrawable(flag)
-            binding!!.serverImageTimerNew.setImageDrawable(flag)
+            binding.serverImageTimer.setImageDrawable(flag)
+            binding.serverImageTimerNew.setImageDrawable(flag)
         }
     }
 
@@ -723,18 +723,18 @@ class ConnectFragment : Fragment(), Backend {
         Log.d("connectToVPN", "etCurrentLoc call")
         // The location service is called with an empty auth value.
         requestLocation =
-            Request(httpClientFactory!!, Request.Duration.SHORT, "")
+            Request(httpClientFactory, Request.Duration.SHORT, "")
         requestLocation!!.start(
             { service -> service.location },
             object : RequestListener<JsonObject> {
                 override fun onSuccess(res: JsonObject) {
                     val city = res["city"].asString
                     val country = res["country"].asString
-                    binding!!.tvLocation.text = "$city,$country"
+                    binding.tvLocation.text = "$city,$country"
                     // The location and the IP shown at that moment are stored together so that
                     // startTunnel's landscape path can reuse them.
-                    encryptedUserPreference!!.putCurrentLocation(binding!!.tvLocation.text.toString())
-                    encryptedUserPreference!!.putOldLocationIP(binding!!.tvIpAddress.text.toString())
+                    encryptedUserPreference.putCurrentLocation(binding.tvLocation.text.toString())
+                    encryptedUserPreference.putOldLocationIP(binding.tvIpAddress.text.toString())
                     Log.d("connectToVPN", "city$city")
                     Log.d("connectToVPN", "country$country")
                     Log.d("connectToVPN", "OnSuccess")
@@ -820,13 +820,13 @@ class ConnectFragment : Fragment(), Backend {
             "Something went wrong,Please try again or select another server",
             LENGTH_LONG
         ).show()
-        binding!!.ivConnecting.visibility = View.GONE
-        binding!!.tvStatusConnecting.visibility = View.GONE
-        binding!!.tvStatus.text = "You are not protected!"
+        binding.ivConnecting.visibility = View.GONE
+        binding.tvStatusConnecting.visibility = View.GONE
+        binding.tvStatus.text = "You are not protected!"
         // The phone layout hid these when the connect began.
-        binding!!.ivConnectDesConnect.visibility = View.VISIBLE
-        binding!!.tvStatus.visibility = View.VISIBLE
-        binding!!.ivConnectionStatus.visibility = View.VISIBLE
+        binding.ivConnectDesConnect.visibility = View.VISIBLE
+        binding.tvStatus.visibility = View.VISIBLE
+        binding.ivConnectionStatus.visibility = View.VISIBLE
     }
 
     /**
@@ -888,10 +888,10 @@ class ConnectFragment : Fragment(), Backend {
      */
     private fun reSetConfig() {
         if (tunnel != null && tunnel!!.state == Tunnel.State.DOWN) {
-            if (encryptedUserPreference!!.isResetConfig) {
+            if (encryptedUserPreference.isResetConfig) {
                 Log.d("reSetConfig", "reSetConfig")
-                encryptedUserPreference!!.putIsResetConfig(false)
-                val selectedServer = veltaRaDB!!.where(ServerPro::class.java)
+                encryptedUserPreference.putIsResetConfig(false)
+                val selectedServer = veltaRaDB.where(ServerPro::class.java)
                     .equalTo("IsSelected", true).findFirst()
                 // Landscape means MainActivityTV hosts this fragment. The cast must match the host
                 // activity or it throws.
@@ -911,8 +911,8 @@ class ConnectFragment : Fragment(), Backend {
     private val wireGuardKeysEventsListener: WireGuardKeyController.WireGuardKeysEventsListener
         get() = object : WireGuardKeyController.WireGuardKeysEventsListener {
             override fun onKeyGenerating() {
-                viewModelProtocol!!.dataLoading.set(true)
-                viewModelProtocol!!.loadingMessage.set(
+                viewModelProtocol.dataLoading.set(true)
+                viewModelProtocol.loadingMessage.set(
                     context!!.getString(R.string.protocol_generating_and_uploading_key)
                 )
                 Log.d("KeyGenerate", "onKeyGenerating connect")
@@ -921,7 +921,7 @@ class ConnectFragment : Fragment(), Backend {
             override fun onKeyGeneratedSuccess() {
 
                 Log.d("KeyGenerate", "onKeyGeneratedSuccess connect")
-                val selectedServer = veltaRaDB!!.where(ServerPro::class.java)
+                val selectedServer = veltaRaDB.where(ServerPro::class.java)
                     .equalTo("IsSelected", true).findFirst()
                 // Uses the same orientation-to-activity mapping as reSetConfig; with no server
                 // selected there is no config to rebuild.
@@ -930,7 +930,7 @@ class ConnectFragment : Fragment(), Backend {
                         (context as MainActivityTV?)!!.setConfigProxy(selectedServer)
                     } else (context as MainActivity?)!!.setConfigProxy(selectedServer)
                 }
-                viewModelProtocol!!.dataLoading.set(false)
+                viewModelProtocol.dataLoading.set(false)
             }
 
             override fun onKeyGeneratedError(error: String, throwable: Throwable) {}
@@ -964,17 +964,17 @@ class ConnectFragment : Fragment(), Backend {
         val totalLetancy = 2000f
         val percentage = (letancy / totalLetancy) * 100
         if (percentage > 0 && percentage < 15) {
-            binding!!.ivPing.setBackgroundResource(R.drawable.green_latency)
-            binding!!.ivPingNew.setBackgroundResource(R.drawable.green_latency)
+            binding.ivPing.setBackgroundResource(R.drawable.green_latency)
+            binding.ivPingNew.setBackgroundResource(R.drawable.green_latency)
         } else if (percentage > 15 && percentage < 60) {
-            binding!!.ivPing.setBackgroundResource(R.drawable.yellow_latency)
-            binding!!.ivPingNew.setBackgroundResource(R.drawable.yellow_latency)
+            binding.ivPing.setBackgroundResource(R.drawable.yellow_latency)
+            binding.ivPingNew.setBackgroundResource(R.drawable.yellow_latency)
         } else if (percentage > 60 && percentage < 80) {
-            binding!!.ivPing.setBackgroundResource(R.drawable.red_latency)
-            binding!!.ivPingNew.setBackgroundResource(R.drawable.red_latency)
+            binding.ivPing.setBackgroundResource(R.drawable.red_latency)
+            binding.ivPingNew.setBackgroundResource(R.drawable.red_latency)
         } else if (percentage > 80) {
-            binding!!.ivPing.setBackgroundResource(R.drawable.red_latency)
-            binding!!.ivPingNew.setBackgroundResource(R.drawable.red_latency)
+            binding.ivPing.setBackgroundResource(R.drawable.red_latency)
+            binding.ivPingNew.setBackgroundResource(R.drawable.red_latency)
         }
     }
 
@@ -982,26 +982,26 @@ class ConnectFragment : Fragment(), Backend {
         // navigationMenuCallback is lateinit, so setNavigationMenuCallback must run before a left
         // press or it throws. Returning false lets the key event continue to default focus
         // handling after the menu opens.
-        binding!!.ivConnectDesConnectNew.setOnKeyListener { v: View?, keyCode: Int, event: KeyEvent ->
+        binding.ivConnectDesConnectNew.setOnKeyListener { v: View?, keyCode: Int, event: KeyEvent ->
             if (event.action == KeyEvent.ACTION_DOWN) {
                 if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
-                    navigationMenuCallback!!.navMenuToggle(true)
+                    navigationMenuCallback.navMenuToggle(true)
                 }
             }
             false
         }
-        binding!!.ivConnectDesConnect.setOnKeyListener { v: View?, keyCode: Int, event: KeyEvent ->
+        binding.ivConnectDesConnect.setOnKeyListener { v: View?, keyCode: Int, event: KeyEvent ->
             if (event.action == KeyEvent.ACTION_DOWN) {
                 if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
-                    navigationMenuCallback!!.navMenuToggle(true)
+                    navigationMenuCallback.navMenuToggle(true)
                 }
             }
             false
         }
-        binding!!.llServerSelection.setOnKeyListener { v: View?, keyCode: Int, event: KeyEvent ->
+        binding.llServerSelection.setOnKeyListener { v: View?, keyCode: Int, event: KeyEvent ->
             if (event.action == KeyEvent.ACTION_DOWN) {
                 if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
-                    navigationMenuCallback!!.navMenuToggle(true)
+                    navigationMenuCallback.navMenuToggle(true)
                 }
             }
             false
@@ -1027,18 +1027,18 @@ class ConnectFragment : Fragment(), Backend {
         country: String,
         city: String
     ) {
-        val selectedServer = veltaRaDB!!.where(ServerPro::class.java)
+        val selectedServer = veltaRaDB.where(ServerPro::class.java)
             .equalTo("IsSelected", true).findFirst()
         configProxy.`interface`
-            .setAddresses("${settings!!.wireGuardIpAddress}")
-        configProxy.`interface`.setPrivateKey("" + settings!!.wireGuardPrivateKey)
+            .setAddresses("${settings.wireGuardIpAddress}")
+        configProxy.`interface`.setPrivateKey("" + settings.wireGuardPrivateKey)
         if (selectedServer != null) configProxy.`interface`
             .setDnsServers(selectedServer.getDns1() + "," + selectedServer.getDns2())
         // Cleared before adding so that apps removed from the disallowed list do not carry over
         // from an earlier connect.
         configProxy.`interface`.excludedApplications.clear()
         configProxy.`interface`.excludedApplications
-            .addAll(packagesPreference!!.disallowedPackages!!)
+            .addAll(packagesPreference.disallowedPackages!!)
         Log.d(
             "disAllowApps",
             configProxy.`interface`.excludedApplications.toString()
@@ -1047,17 +1047,17 @@ class ConnectFragment : Fragment(), Backend {
         peerProxy.publicKey = publicKey
         Log.d(
             "checkServerPeer",
-            "IP " + settings!!.wireGuardIpAddress + " PublicKey " + publicKey
+            "IP " + settings.wireGuardIpAddress + " PublicKey " + publicKey
         )
 
         peerProxy.endpoint = "$ip:$port"
-        Log.d("getclientpublickey", "" + settings!!.wireGuardPublicKey)
+        Log.d("getclientpublickey", "" + settings.wireGuardPublicKey)
         Log.d("selectedPort", "not null")
         Log.d("selectedPort", "not null")
         Log.d("checkServerPeer", peerProxy.endpoint)
         Log.d("connectToVPN", peerProxy.endpoint)
-        binding!!.tvLocation.text = "$city,$country"
-        encryptedUserPreference!!.putCurrentLocation(binding!!.tvLocation.text.toString())
+        binding.tvLocation.text = "$city,$country"
+        encryptedUserPreference.putCurrentLocation(binding.tvLocation.text.toString())
         // An invalid config returns before anything is applied, ending the connect attempt. The
         // location text set above stays.
         val newConfig = try {
@@ -1071,7 +1071,7 @@ class ConnectFragment : Fragment(), Backend {
             return
         }
         val newConfigPrint = """
-            ${settings!!.wireGuardIpAddress}
+            ${settings.wireGuardIpAddress}
             dns${selectedServer!!.getDns1()},${selectedServer.getDns2()}
             allowedIPs$allowedIp
             publicKey${selectedServer.getPublicKey()}
