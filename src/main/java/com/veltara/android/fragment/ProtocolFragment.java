@@ -78,16 +78,16 @@ public  class ProtocolFragment extends Fragment {
         protocolBinding.viewWGDetails.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                WgDetailsFragment addPhotoBottomDialogFragment = new WgDetailsFragment();
-                addPhotoBottomDialogFragment.show(getActivity().getSupportFragmentManager(),
+                WgDetailsFragment wgDetailsSheet = new WgDetailsFragment();
+                wgDetailsSheet.show(getActivity().getSupportFragmentManager(),
                         "ProtocolsSheetFragment.TAG");
             }
         });
         protocolBinding.viewProtocolPort.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PortsSheetFragment addPhotoBottomDialogFragment = new PortsSheetFragment();
-                addPhotoBottomDialogFragment.show(getActivity().getSupportFragmentManager(),
+                PortsSheetFragment portsSheet = new PortsSheetFragment();
+                portsSheet.show(getActivity().getSupportFragmentManager(),
                         "PortsSheetFragment.TAG");
             }
         });
