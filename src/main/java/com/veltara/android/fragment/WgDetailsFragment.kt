@@ -40,7 +40,7 @@ class WgDetailsFragment : BottomSheetDialogFragment()   {
     /**
      * View Related
      */
-    lateinit var wgDetailsFragment: FragmentWgDetailsBinding
+    lateinit var wgDetailsBinding: FragmentWgDetailsBinding
 
     /**
      * WireGuard Related
@@ -81,7 +81,7 @@ class WgDetailsFragment : BottomSheetDialogFragment()   {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        wgDetailsFragment= FragmentWgDetailsBinding.inflate(inflater,container,false)
+        wgDetailsBinding= FragmentWgDetailsBinding.inflate(inflater,container,false)
         onClickEvent()
         initView()
         // When loading reports true, the proxy config is applied for the server flagged
@@ -94,13 +94,13 @@ class WgDetailsFragment : BottomSheetDialogFragment()   {
         }
 
 
-        return wgDetailsFragment.root
+        return wgDetailsBinding.root
     }
 
     private fun onClickEvent() {
-        wgDetailsFragment.ivCopyKey.setOnClickListener { copyPublicKeyToClipboard() }
-        wgDetailsFragment.ivCopyIP.setOnClickListener { copyIpAddressToClipboard() }
-        wgDetailsFragment.btnRegenerate.setOnClickListener {
+        wgDetailsBinding.ivCopyKey.setOnClickListener { copyPublicKeyToClipboard() }
+        wgDetailsBinding.ivCopyIP.setOnClickListener { copyIpAddressToClipboard() }
+        wgDetailsBinding.btnRegenerate.setOnClickListener {
             if (!ConnectivityUtil.isOnline(context)) {
                 Toast.makeText(context, R.string.dialogs_no_internet, Toast.LENGTH_LONG).show()
                 return@setOnClickListener
@@ -122,7 +122,7 @@ class WgDetailsFragment : BottomSheetDialogFragment()   {
     }
 
     private fun initView() {
-        wgDetailsFragment.viewmodel=viewModel
+        wgDetailsBinding.viewmodel=viewModel
         // The tunnel lookup runs on the main thread, before any tap on Regenerate can read tunnel.
         lifecycleScope.launch {
             if (Application.tunnelManager.getTunnels().size > 0) {
@@ -134,14 +134,14 @@ class WgDetailsFragment : BottomSheetDialogFragment()   {
 
     private fun copyPublicKeyToClipboard() {
         // Copies whatever text the view currently displays.
-        val textToCopy = wgDetailsFragment.tvPublicKey.text
+        val textToCopy = wgDetailsBinding.tvPublicKey.text
         val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText("text", textToCopy)
         clipboard.setPrimaryClip(clip)
         Toast.makeText(context, "Text copied to clipboard", Toast.LENGTH_LONG).show()
     }
     private fun copyIpAddressToClipboard() {
-        val textToCopy = wgDetailsFragment.tvLocalIp.text
+        val textToCopy = wgDetailsBinding.tvLocalIp.text
         val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText("text", textToCopy)
         clipboard.setPrimaryClip(clip)
