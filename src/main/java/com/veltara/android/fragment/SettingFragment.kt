@@ -31,7 +31,7 @@ class SettingFragment : Fragment() {
     @Inject
     lateinit var encryptedUserPreference: EncryptedUserPreference
 
-    lateinit var settingFragment: FragmentSettingBinding
+    lateinit var settingBinding: FragmentSettingBinding
 
    private var tunnel: ObservableTunnel? = null
 
@@ -47,9 +47,9 @@ class SettingFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        settingFragment = FragmentSettingBinding.inflate(inflater, container, false)
+        settingBinding = FragmentSettingBinding.inflate(inflater, container, false)
         // With a selectedPort of 51820 this reads "WireGuard, 51820".
-        settingFragment.tvProtocol.text = "WireGuard, ".plus(encryptedUserPreference.selectedPort)
+        settingBinding.tvProtocol.text = "WireGuard, ".plus(encryptedUserPreference.selectedPort)
         // Listeners are attached only after the binding is inflated, since they read its views.
         onClickEvent()
         // Remember the first tunnel so the click handlers can check whether it is connected
@@ -60,11 +60,11 @@ class SettingFragment : Fragment() {
             }
 
         }
-        return settingFragment.root
+        return settingBinding.root
     }
 
     private fun onClickEvent() {
-        settingFragment.viewKillSwitch.setOnClickListener {
+        settingBinding.viewKillSwitch.setOnClickListener {
             // The tunnel is null until the background lookup finishes, or if no tunnel exists, and
             // either case counts as disconnected, so the screen opens. The state is read at click
             // time, so a tunnel brought up later still blocks it.
@@ -79,14 +79,14 @@ class SettingFragment : Fragment() {
             }
         }
 
-        settingFragment.ivBackSetting.setOnClickListener {
+        settingBinding.ivBackSetting.setOnClickListener {
             (requireActivity() as MainActivity).backStack()
         }
-        settingFragment.viewSuggestLocation.setOnClickListener {
+        settingBinding.viewSuggestLocation.setOnClickListener {
             (requireActivity() as MainActivity).openFragment(SuggestLocFragment())
         }
 
-        settingFragment.viewPrivacyPolicy.setOnClickListener {
+        settingBinding.viewPrivacyPolicy.setOnClickListener {
             startActivity(
                 Intent(
                     Intent.ACTION_VIEW,
@@ -95,7 +95,7 @@ class SettingFragment : Fragment() {
             )
         }
 
-        settingFragment.viewTos.setOnClickListener {
+        settingBinding.viewTos.setOnClickListener {
             startActivity(
                 Intent(
                     Intent.ACTION_VIEW,
@@ -104,7 +104,7 @@ class SettingFragment : Fragment() {
             )
         }
 
-        settingFragment.viewFeedBack.setOnClickListener {
+        settingBinding.viewFeedBack.setOnClickListener {
             // This market: link opens the app's store listing and needs an installed app that
             // handles that scheme.
             startActivity(
@@ -115,13 +115,13 @@ class SettingFragment : Fragment() {
             )
         }
 
-        settingFragment.viewProtocol.setOnClickListener {
+        settingBinding.viewProtocol.setOnClickListener {
             (requireActivity() as MainActivity).openFragment(
                 ProtocolFragment()
             )
         }
 
-        settingFragment.viewSplitTunneling.setOnClickListener {
+        settingBinding.viewSplitTunneling.setOnClickListener {
             // Same rule as the kill switch: split tunneling can be changed only while the first
             // tunnel is not UP.
             if (tunnel != null && tunnel!!.state == Tunnel.State.UP) {
