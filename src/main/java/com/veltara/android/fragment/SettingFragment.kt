@@ -39,8 +39,7 @@ class SettingFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Injection has to happen here, before onCreateView reads encryptedUserPreference; reading
         // a lateinit field before injection throws.
-        val activityComponent = GWVPNApplication.appComponent.provideActivityComponent().create()
-        activityComponent.inject(this)
+        GWVPNApplication.appComponent.provideActivityComponent().create().inject(this)
     }
 
     override fun onCreateView(
