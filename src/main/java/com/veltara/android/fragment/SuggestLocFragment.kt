@@ -34,7 +34,7 @@ class SuggestLocFragment : Fragment() {
     var sharedViewModel: SharedViewModel? = null
     lateinit var veltaRaDB: Realm
     lateinit var httpClientFactory: HttpClientFactory
-    private var requestSocialLinks: Request<JsonObject>? = null
+    private var requestVoteLocation: Request<JsonObject>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -118,14 +118,14 @@ class SuggestLocFragment : Fragment() {
         // Builds a Basic authorization header value that is passed to the request.
         val auth = Credentials.basic(username, password)
 
-        requestSocialLinks = Request(
+        requestVoteLocation = Request(
             httpClientFactory,
             Request.Duration.LONG,
             auth
         )
         // The request is kept in a field; the lambda picks the voteForLoc call and the listener
         // receives its result.
-        requestSocialLinks!!.start(
+        requestVoteLocation!!.start(
             { api ->
                 api.voteForLoc(
                     dID,
