@@ -110,7 +110,6 @@ class SuggestLocFragment : Fragment() {
         // Index 1 is the text between the first and second comma, so "City, XX" sends "XX". Text
         // without a comma sends an empty string.
         val countryCode = if (countryCodeAndLocation.size > 1) countryCodeAndLocation[1].trim() else ""
-        val suggestedLocation = countryCode
         // ANDROID_ID ties the vote to this device.
         val dID = Settings.Secure.getString(requireContext().contentResolver, Settings.Secure.ANDROID_ID)
         val username: String = "account@vpn-service.example"
@@ -129,7 +128,7 @@ class SuggestLocFragment : Fragment() {
             { api ->
                 api.voteForLoc(
                     dID,
-                    suggestedLocation
+                    countryCode
                 )
             },
             object : RequestListener<JsonObject> {
