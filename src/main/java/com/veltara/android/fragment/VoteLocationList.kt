@@ -35,7 +35,7 @@ import okhttp3.Credentials
  */
 class VoteLocationList : Fragment(), CountryAdapter.CountryClickListenerChild {
 
-    private var requestSocialLinks: Request<JsonObject>? = null
+    private var requestCountryList: Request<JsonObject>? = null
 
     val list = ArrayList<CountryList>()
     var isSearch = false
@@ -152,8 +152,8 @@ class VoteLocationList : Fragment(), CountryAdapter.CountryClickListenerChild {
             "user@company.example",
             "PASSWORD_PLACEHOLDER"
         )
-        requestSocialLinks = Request<JsonObject>(httpClientFactory,Request.Duration.LONG,credentials)
-        requestSocialLinks!!.start({ obj -> obj.getSuggestLoc() }, object : RequestListener<JsonObject> {
+        requestCountryList = Request<JsonObject>(httpClientFactory,Request.Duration.LONG,credentials)
+        requestCountryList!!.start({ obj -> obj.getSuggestLoc() }, object : RequestListener<JsonObject> {
             override fun onSuccess(response: JsonObject) {
                 var location: CountryList
                 val joSuggestLoc: JsonArray = response.getAsJsonArray("countryList")
@@ -206,7 +206,7 @@ class VoteLocationList : Fragment(), CountryAdapter.CountryClickListenerChild {
     override fun onDestroy() {
         super.onDestroy()
         // The country request is cancelled first, so its reply no longer reaches the closed Realm.
-        requestSocialLinks?.cancel()
+        requestCountryList?.cancel()
         veltaRaDB.close()
     }
 
