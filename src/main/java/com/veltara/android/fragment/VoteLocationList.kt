@@ -126,12 +126,12 @@ class VoteLocationList : Fragment(), CountryAdapter.CountryClickListenerChild {
         // Cleared first so repeated calls do not append duplicates. The list is rebuilt from all
         // stored rows, sorted by name.
         list.clear()
-        val country: RealmResults<CountryList> = veltaRaDB.where(CountryList::class.java)
+        val countries: RealmResults<CountryList> = veltaRaDB.where(CountryList::class.java)
             .sort("name", Sort.ASCENDING)
             .findAll()
 
-        for (srv in country) {
-            list.add(srv)
+        for (country in countries) {
+            list.add(country)
         }
         // A new adapter is built on every call, so any filter applied to the previous one is
         // dropped.
@@ -153,7 +153,7 @@ class VoteLocationList : Fragment(), CountryAdapter.CountryClickListenerChild {
             "PASSWORD_PLACEHOLDER"
         )
         requestCountryList = Request<JsonObject>(httpClientFactory,Request.Duration.LONG,credentials)
-        requestCountryList!!.start({ obj -> obj.getSuggestLoc() }, object : RequestListener<JsonObject> {
+        requestCountryList!!.start({ api -> api.getSuggestLoc() }, object : RequestListener<JsonObject> {
             override fun onSuccess(response: JsonObject) {
                 var location: CountryList
                 val joSuggestLoc: JsonArray = response.getAsJsonArray("countryList")
