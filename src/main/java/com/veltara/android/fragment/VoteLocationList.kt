@@ -135,7 +135,7 @@ class VoteLocationList : Fragment(), CountryAdapter.CountryClickListenerChild {
         }
         // A new adapter is built on every call, so any filter applied to the previous one is
         // dropped.
-        countryAdapter = CountryAdapter(list, context, this as CountryAdapter.CountryClickListenerChild)
+        countryAdapter = CountryAdapter(list, context, this)
         locationListBinding.rvCountryList.layoutManager = LinearLayoutManager(context)
         locationListBinding.rvCountryList.isNestedScrollingEnabled = false
         locationListBinding.rvCountryList.adapter = countryAdapter
