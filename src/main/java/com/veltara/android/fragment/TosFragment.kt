@@ -93,9 +93,9 @@ class TosFragment : Fragment() {
 
     private fun onKeyListener() {
         // Returns false, so the WebView still handles every key itself.
-        binding.webView.setOnKeyListener { _, i, keyEvent ->
+        binding.webView.setOnKeyListener { _, keyCode, keyEvent ->
             if (keyEvent.action == KeyEvent.ACTION_DOWN) {
-                when (i) {
+                when (keyCode) {
                     KeyEvent.KEYCODE_DPAD_LEFT -> {
                         // A left press does not show a toast directly. It only sets a focus
                         // listener, and the toast appears later when tvLoader gains focus.
