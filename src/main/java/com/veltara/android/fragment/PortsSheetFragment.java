@@ -84,8 +84,6 @@ public class PortsSheetFragment extends BottomSheetDialogFragment implements WgP
         portsSheetBinding.llView.setLayoutManager(new LinearLayoutManager(getContext()));
         portsSheetBinding.llView.setAdapter(port_list_adapter);
 
-        Integer[] integers = wireGuardPortsNew.toArray(new Integer[]{});
-
     }
 
 
