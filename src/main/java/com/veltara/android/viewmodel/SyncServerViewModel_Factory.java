@@ -20,21 +20,17 @@ public final class SyncServerViewModel_Factory implements Factory<SyncServerView
 
   private final Provider<EncryptedUserPreference> userPreferenceProvider;
 
-  /**
-   * Holds the ServerListRepository provider despite the device-list name; its value becomes the
-   * fourth constructor argument.
-   */
-  private final Provider<ServerListRepository> deviceListRepositoryProvider;
+  private final Provider<ServerListRepository> serverListRepositoryProvider;
 
   public SyncServerViewModel_Factory(
       Provider<Context> contextProvider,
       Provider<Settings> settingsProvider,
       Provider<EncryptedUserPreference> userPreferenceProvider,
-      Provider<ServerListRepository> deviceListRepositoryProvider) {
+      Provider<ServerListRepository> serverListRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;
     this.userPreferenceProvider = userPreferenceProvider;
-    this.deviceListRepositoryProvider = deviceListRepositoryProvider;
+    this.serverListRepositoryProvider = serverListRepositoryProvider;
   }
 
   @Override
@@ -45,16 +41,16 @@ public final class SyncServerViewModel_Factory implements Factory<SyncServerView
         contextProvider.get(),
         settingsProvider.get(),
         userPreferenceProvider.get(),
-        deviceListRepositoryProvider.get());
+        serverListRepositoryProvider.get());
   }
 
   public static SyncServerViewModel_Factory create(
       Provider<Context> contextProvider,
       Provider<Settings> settingsProvider,
       Provider<EncryptedUserPreference> userPreferenceProvider,
-      Provider<ServerListRepository> deviceListRepositoryProvider) {
+      Provider<ServerListRepository> serverListRepositoryProvider) {
     return new SyncServerViewModel_Factory(
-        contextProvider, settingsProvider, userPreferenceProvider, deviceListRepositoryProvider);
+        contextProvider, settingsProvider, userPreferenceProvider, serverListRepositoryProvider);
   }
 
   /**
@@ -64,7 +60,7 @@ public final class SyncServerViewModel_Factory implements Factory<SyncServerView
       Context context,
       Settings settings,
       EncryptedUserPreference userPreference,
-      ServerListRepository deviceListRepository) {
-    return new SyncServerViewModel(context, settings, userPreference, deviceListRepository);
+      ServerListRepository serverListRepository) {
+    return new SyncServerViewModel(context, settings, userPreference, serverListRepository);
   }
 }
