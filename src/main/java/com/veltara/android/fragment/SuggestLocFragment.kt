@@ -34,7 +34,7 @@ class SuggestLocFragment : Fragment() {
     var sharedViewModel: SharedViewModel? = null
     lateinit var veltaRaDB: Realm
     lateinit var httpClientFactory: HttpClientFactory
-    private var requestSocialLinks: Request<JsonObject>? = null
+    private var requestVoteLocation: Request<JsonObject>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -110,7 +110,6 @@ class SuggestLocFragment : Fragment() {
         // Index 1 is the text between the first and second comma, so "City, XX" sends "XX". Text
         // without a comma sends an empty string.
         val countryCode = if (countryCodeAndLocation.size > 1) countryCodeAndLocation[1].trim() else ""
-        val suggestedLocation = countryCode
         // ANDROID_ID ties the vote to this device.
         val dID = Settings.Secure.getString(requireContext().contentResolver, Settings.Secure.ANDROID_ID)
         val username: String = "account@vpn-service.example"
@@ -118,18 +117,18 @@ class SuggestLocFragment : Fragment() {
         // Builds a Basic authorization header value that is passed to the request.
         val auth = Credentials.basic(username, password)
 
-        requestSocialLinks = Request(
+        requestVoteLocation = Request(
             httpClientFactory,
             Request.Duration.LONG,
             auth
         )
         // The request is kept in a field; the lambda picks the voteForLoc call and the listener
         // receives its result.
-        requestSocialLinks!!.start(
+        requestVoteLocation!!.start(
             { api ->
                 api.voteForLoc(
                     dID,
-                    suggestedLocation
+                    countryCode
                 )
             },
             object : RequestListener<JsonObject> {

@@ -35,7 +35,7 @@ import okhttp3.Credentials
  */
 class VoteLocationList : Fragment(), CountryAdapter.CountryClickListenerChild {
 
-    private var requestSocialLinks: Request<JsonObject>? = null
+    private var requestCountryList: Request<JsonObject>? = null
 
     val list = ArrayList<CountryList>()
     var isSearch = false
@@ -126,16 +126,16 @@ class VoteLocationList : Fragment(), CountryAdapter.CountryClickListenerChild {
         // Cleared first so repeated calls do not append duplicates. The list is rebuilt from all
         // stored rows, sorted by name.
         list.clear()
-        val country: RealmResults<CountryList> = veltaRaDB.where(CountryList::class.java)
+        val countries: RealmResults<CountryList> = veltaRaDB.where(CountryList::class.java)
             .sort("name", Sort.ASCENDING)
             .findAll()
 
-        for (srv in country) {
-            list.add(srv)
+        for (country in countries) {
+            list.add(country)
         }
         // A new adapter is built on every call, so any filter applied to the previous one is
         // dropped.
-        countryAdapter = CountryAdapter(list, context, this as CountryAdapter.CountryClickListenerChild)
+        countryAdapter = CountryAdapter(list, context, this)
         locationListBinding.rvCountryList.layoutManager = LinearLayoutManager(context)
         locationListBinding.rvCountryList.isNestedScrollingEnabled = false
         locationListBinding.rvCountryList.adapter = countryAdapter
@@ -152,8 +152,8 @@ class VoteLocationList : Fragment(), CountryAdapter.CountryClickListenerChild {
             "user@company.example",
             "PASSWORD_PLACEHOLDER"
         )
-        requestSocialLinks = Request<JsonObject>(httpClientFactory,Request.Duration.LONG,credentials)
-        requestSocialLinks!!.start({ obj -> obj.getSuggestLoc() }, object : RequestListener<JsonObject> {
+        requestCountryList = Request<JsonObject>(httpClientFactory,Request.Duration.LONG,credentials)
+        requestCountryList!!.start({ api -> api.getSuggestLoc() }, object : RequestListener<JsonObject> {
             override fun onSuccess(response: JsonObject) {
                 var location: CountryList
                 val joSuggestLoc: JsonArray = response.getAsJsonArray("countryList")
@@ -206,7 +206,7 @@ class VoteLocationList : Fragment(), CountryAdapter.CountryClickListenerChild {
     override fun onDestroy() {
         super.onDestroy()
         // The country request is cancelled first, so its reply no longer reaches the closed Realm.
-        requestSocialLinks?.cancel()
+        requestCountryList?.cancel()
         veltaRaDB.close()
     }
 
